@@ -1,0 +1,4 @@
+package com.dortezo.cllibs;
+
+public final class R {
+}

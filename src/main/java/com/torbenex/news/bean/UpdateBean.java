@@ -1,0 +1,4 @@
+package com.torbenex.news.bean;
+
+public class UpdateBean extends BaseBean {
+}

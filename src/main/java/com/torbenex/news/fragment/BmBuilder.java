@@ -1,0 +1,22 @@
+package com.torbenex.news.fragment;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+/**
+ * Builds the FragmentBM screen with this builder's arguments.
+ */
+public final class BmBuilder extends FragmentBuilder {
+
+    public final FragmentBM createFragment() {
+
+        FragmentBM_ fragmentBM_ = new FragmentBM_();
+        fragmentBM_.setArguments(args);
+        return fragmentBM_;
+    }
+
+    @Override
+    public final Object build() {
+        FragmentBM fragment = createFragment();
+        return fragment;
+    }
+}

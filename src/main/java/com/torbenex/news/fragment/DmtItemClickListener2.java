@@ -1,0 +1,28 @@
+package com.torbenex.news.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torbenex.news.bean.NewsListInfo;
+import com.torbenex.news.ui.NewsListCSActivity_;
+
+/**
+ * Opens the news list for the tapped row, passing that row's type code and name.
+ */
+final class DmtItemClickListener2
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    final FragmentDMT fragment;
+
+    DmtItemClickListener2(FragmentDMT fragmentdmt)
+    {
+        fragment = fragmentdmt;
+    }
+
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Position i indexes newsList directly, so the list order must match the rows shown.
+        NewsListCSActivity_.intent(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
+    }
+}

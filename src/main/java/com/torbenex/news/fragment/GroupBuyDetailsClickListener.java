@@ -1,0 +1,38 @@
+package com.torbenex.news.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torbenex.news.bean.HomeNews;
+import com.torbenex.news.net.RequestParams;
+import com.torbenex.news.ui.DetailsActivity_;
+
+final class GroupBuyDetailsClickListener
+    implements android.widget.AdapterView.OnItemClickListener
+{
+
+    final FragmentGroupBuy fragment;
+
+    GroupBuyDetailsClickListener(FragmentGroupBuy fragmentgroupbuy)
+    {
+        fragment = fragmentgroupbuy;
+    }
+
+    /**
+     * Opens the details page for the tapped group-buy item, built from its id.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // Any failure, such as a bad position or URL build error, is printed and the tap does
+        // nothing.
+        try
+        {
+            String s = RequestParams.detailsUrl(((HomeNews)fragment.homeNewsList.get(i)).getId());
+            DetailsActivity_.intent(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+        }
+    }
+}

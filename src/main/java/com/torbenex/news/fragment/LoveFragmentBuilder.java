@@ -1,0 +1,20 @@
+package com.torbenex.news.fragment;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+public final class LoveFragmentBuilder extends FragmentBuilder {
+
+    /**
+     * Builds the FragmentLove_ subclass so view binding runs. Builder args become its arguments.
+     */
+    public final FragmentLove newFragment() {
+        FragmentLove_ fragmentlove = new FragmentLove_();
+        fragmentlove.setArguments(args);
+        return fragmentlove;
+    }
+
+    @Override
+    public final Object build() {
+        return newFragment();
+    }
+}

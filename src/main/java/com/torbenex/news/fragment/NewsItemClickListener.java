@@ -1,0 +1,28 @@
+package com.torbenex.news.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torbenex.news.bean.NewsInfo;
+import com.torbenex.news.ui.NewsDetailsActivity_;
+
+final class NewsItemClickListener implements
+		android.widget.AdapterView.OnItemClickListener {
+	final FragmentNews host;
+
+	NewsItemClickListener(FragmentNews fragmentnews) {
+		host = fragmentnews;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
+			long l) {
+		// Items with info type 3 open nothing on click. Every other item opens the news detail
+		// screen.
+		if (((NewsInfo) host.newsList.get(i)).getInforType() != 3) {
+			NewsDetailsActivity_.createBuilder(
+					host.getActivity())
+					.newsInfo((NewsInfo) host.topNewsList.get(i)).start();
+		}
+	}
+}

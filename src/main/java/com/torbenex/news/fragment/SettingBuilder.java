@@ -1,0 +1,22 @@
+package com.torbenex.news.fragment;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+/**
+ * Builds the settings fragment with this builder's arguments.
+ */
+public final class SettingBuilder extends FragmentBuilder {
+
+    public final FragmentSetting createFragment() {
+        FragmentSetting_ fragmentSetting_ = new FragmentSetting_();
+        fragmentSetting_.setArguments(args);
+        return fragmentSetting_;
+    }
+
+    @Override
+    public final Object build() {
+
+        FragmentSetting fragment = createFragment();
+        return fragment;
+    }
+}

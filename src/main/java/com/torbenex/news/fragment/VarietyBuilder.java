@@ -1,0 +1,22 @@
+package com.torbenex.news.fragment;
+
+import org.androidannotations.api.builder.FragmentBuilder;
+
+/**
+ * Builds the variety fragment with this builder's arguments.
+ */
+public final class VarietyBuilder extends FragmentBuilder {
+
+    public final FragmentVariety createFragment() {
+        FragmentVariety_ fragmentVariety_ = new FragmentVariety_();
+        fragmentVariety_.setArguments(args);
+        return fragmentVariety_;
+    }
+
+    @Override
+    public final Object build() {
+
+        FragmentVariety fragment = createFragment();
+        return fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package com.torbenex.news.ui;
+
+import android.view.View;
+
+/**
+ * Forwards the forgot click, with its view, to the activity's onClick.
+ */
+final class LoginForgotClickListener implements
+		android.view.View.OnClickListener {
+	final LoginActivity_ activity;
+
+	LoginForgotClickListener(LoginActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.onClick(view);
+	}
+
+}

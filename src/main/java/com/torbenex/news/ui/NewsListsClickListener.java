@@ -1,0 +1,20 @@
+package com.torbenex.news.ui;
+
+import android.view.View;
+
+/**
+ * Forwards every click, with its view, to the activity's handleClick.
+ */
+final class NewsListsClickListener implements android.view.View.OnClickListener {
+	final NewsListsActivity_ activity;
+
+	NewsListsClickListener(NewsListsActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.handleClick(view);
+	}
+
+}

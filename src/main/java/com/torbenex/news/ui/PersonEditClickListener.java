@@ -1,0 +1,21 @@
+package com.torbenex.news.ui;
+
+import android.view.View;
+
+/**
+ * Forwards the edit click, with its view, to the activity's handleClick.
+ */
+final class PersonEditClickListener implements android.view.View.OnClickListener {
+	final PersonDetailsActivity_ activity;
+
+	PersonEditClickListener(PersonDetailsActivity_ activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.handleClick(view);
+
+	}
+
+}
