@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.widget.GridView;
 
 import com.google.gson.Gson;
+import com.torbenex.news.BaseFragment;
 import com.torbenex.news.adapter.NewsGridAdapter;
 import com.torbenex.news.bean.BaseNewsList;
 import com.torbenex.news.bean.HomeNews;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // 团购
-public class FragmentGroupBuy extends FragmentBase implements ResponseCallback {
+public class FragmentGroupBuy extends BaseFragment implements ResponseCallback {
 	TextGallery galleryView;
 	GridView gridView;
 

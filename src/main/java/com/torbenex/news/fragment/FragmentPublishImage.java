@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.torbenex.news.BaseFragment;
 import com.torbenex.news.R;
 import com.torbenex.news.utils.FileNameUtil;
 import com.torbenex.news.utils.ImageUtils;
@@ -29,7 +30,7 @@ import org.json.JSONObject;
  * Form for publishing a title, some content and one image, either taken with the camera or picked
  * from the gallery.
  */
-public class FragmentPublishImage extends FragmentBase {
+public class FragmentPublishImage extends BaseFragment {
 
 	String imagePath;
 	private Bitmap bitmap;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torbenex.news.BaseFragment;
 import com.torbenex.news.R;
 import com.torbenex.news.adapter.AudioListAdapter;
 import com.torbenex.news.bean.AudioInfo;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Paged list of audio categories. Type 0 reloads, and type 1 appends the next page.
  */
-public class FragmentRadioList extends FragmentBase implements ResponseCallback {
+public class FragmentRadioList extends BaseFragment implements ResponseCallback {
 
 	SingleLayoutListView listView;
 

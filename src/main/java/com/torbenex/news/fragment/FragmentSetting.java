@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.library.matt.views.dialog.BaseDialog;
+import com.torbenex.news.BaseFragment;
 import com.torbenex.news.R;
 import com.torbenex.news.bean.UpdateInfo;
 import com.torbenex.news.net.HttpRequest;
@@ -21,7 +22,7 @@ import com.torbenex.news.views.ActionSheetDialog;
  * Settings screen: version check, font size choice and password change. Only the version check
  * reaches onResponse, always with request code 0.
  */
-public class FragmentSetting extends FragmentBase implements ResponseCallback {
+public class FragmentSetting extends BaseFragment implements ResponseCallback {
     Button backButton;
     RelativeLayout changePwdLayout;
     RelativeLayout textSizeLayout;

@@ -21,7 +21,7 @@ import com.torbenex.news.utils.BitmapCache;
 import com.torbenex.news.utils.ContentHelper;
 import com.torbenex.news.utils.ScreenUtils;
 import com.torbenex.news.utils.SessionManager;
-import com.torbenex.news.utils.ToastUtils;
+import com.torbenex.news.utils.ToastUtil;
 import com.torbenex.news.views.ActionSheetDialog;
 import com.torbenex.news.views.CustomProgressDialog;
 import com.torbenex.news.views.TitleTV;
@@ -65,7 +65,7 @@ public class NewsDetailsActivity extends FlingActivity implements
 
 		// 设置字体大小
 
-		switch (SessionManager.getInstance().getTextSize()) {
+		switch (SessionManager.getInstance().getFontSize()) {
 		// Stored size 0 is the largest and 3 the smallest. Any other value leaves the WebView
 		// default.
 		case 0:
@@ -169,7 +169,7 @@ public class NewsDetailsActivity extends FlingActivity implements
 	}
 
 	static void showToast(NewsDetailsActivity activity, CharSequence text) {
-		ToastUtils.show(text, activity);
+		ToastUtil.show(text, activity);
 	}
 
 	@Override

@@ -93,7 +93,7 @@ public class PersonDetailsActivity extends FlingActivity {
 
         progressDialog = CustomProgressDialog.createDialog(PersonDetailsActivity.this);
 
-        usernameView.setText(SessionManager.getInstance().getCurrentUser().getUsername());
+        usernameView.setText(SessionManager.getInstance().getUser().getUsername());
 
         // The directory is created up front because cropCapturedPhoto reads photoFileName from it.
         File photoDir = new File((Environment.getExternalStorageDirectory() + "/xhanews"));
@@ -149,7 +149,7 @@ public class PersonDetailsActivity extends FlingActivity {
     public final String buildUploadJson() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("Username", SessionManager.getInstance().getCurrentUser().getUsername());
+            jsonObject.put("Username", SessionManager.getInstance().getUser().getUsername());
 
             if (avatarBitmap != null) {
                 Bitmap bitmap = avatarBitmap;

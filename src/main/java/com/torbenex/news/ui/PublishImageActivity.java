@@ -97,7 +97,7 @@ public class PublishImageActivity extends FlingActivity {
 			// The name is kept in a field because loadCapturedImage rebuilds the same path once
 			// the camera returns. Request code 200 routes that result to it.
 			imageFileName = (new StringBuilder(
-					String.valueOf(FileNameUtil.generateName()))).append(".jpg")
+					String.valueOf(FileNameUtil.generateFileName()))).append(".jpg")
 					.toString();
 			Intent intent = new Intent(
 					android.provider.MediaStore.ACTION_IMAGE_CAPTURE);

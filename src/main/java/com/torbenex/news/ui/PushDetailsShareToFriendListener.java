@@ -18,17 +18,17 @@ final class PushDetailsShareToFriendListener
 
     @Override
     public final void onClick(int position) {
-        if (activity.contentHelper.isWeixinInstalled()) {
+        if (activity.contentHelper.isWeChatInstalled()) {
             // Type 1 shares the news page built from getId, and type 2 the video page built from
             // getVideo_bq; any other type does nothing.
             switch (activity.newsInfo.getInforType()) {
                 case 1:
-                    activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
+                    activity.contentHelper.shareToWeChat(activity.newsInfo.getTitle(),
                             RequestParams.newsUrl(activity.newsInfo.getId()),
                             1);
                     break;
                 case 2:
-                    activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
+                    activity.contentHelper.shareToWeChat(activity.newsInfo.getTitle(),
                             RequestParams.videoUrl(activity.newsInfo.getVideo_bq()),
                             1);
                     break;

@@ -4,7 +4,7 @@ import com.torbenex.news.net.RequestParams;
 import com.torbenex.news.views.ActionSheetDialog;
 
 /**
- * Same as the friend listener except that it passes 2 as the last argument to shareToWeixin.
+ * Same as the friend listener except that it passes 2 as the last argument to shareToWeChat.
  */
 final class PushDetailsShareToTimelineListener
         implements ActionSheetDialog.OnSheetItemClickListener {
@@ -17,17 +17,17 @@ final class PushDetailsShareToTimelineListener
 
     @Override
     public final void onClick(int position) {
-        if (activity.contentHelper.isWeixinInstalled()) {
+        if (activity.contentHelper.isWeChatInstalled()) {
             // Type 1 shares the news page by id, type 2 the video page by getVideo_bq, and other
             // types do nothing.
             switch (activity.newsInfo.getInforType()) {
                 case 1:
-                    activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
+                    activity.contentHelper.shareToWeChat(activity.newsInfo.getTitle(),
                             RequestParams.newsUrl(activity.newsInfo.getId()),
                             2);
                     break;
                 case 2:
-                    activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
+                    activity.contentHelper.shareToWeChat(activity.newsInfo.getTitle(),
                             RequestParams.videoUrl(activity.newsInfo.getVideo_bq()),
                             2);
                     break;

@@ -50,7 +50,7 @@ public class SettingActivity extends FlingActivity implements ResponseCallback {
 	}
 	
 	void changepwd() {
-		if(!SessionManager.getInstance().isLogin()) {
+		if(!SessionManager.getInstance().isLoggedIn()) {
 			LoginActivity_.createBuilder(this).start();
 		} else {
 			ResetPwdActivity_.createBuilder(this).start();

@@ -15,7 +15,7 @@ final class SettingExtraLargeFontListener
     @Override
     public void onClick(int position) {
         // Stores text size level 0, then shows the matching label in versionText.
-        SessionManager.getInstance().setTextSizeLevel(0);
+        SessionManager.getInstance().setFontSize(0);
         activity.versionText.setText("特大字号");
     }
 

@@ -14,7 +14,7 @@ final class SettingLargeFontListener implements ActionSheetDialog.OnSheetItemCli
     @Override
     public void onClick(int position) {
         // Stores text size level 1, then shows the matching label in versionText.
-        SessionManager.getInstance().setTextSizeLevel(1);
+        SessionManager.getInstance().setFontSize(1);
         activity.versionText.setText("大字号");
     }
 

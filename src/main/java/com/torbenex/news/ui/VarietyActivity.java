@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.google.gson.Gson;
-import com.torbenex.news.BaseActivity;
+import com.torbenex.news.FlingActivity;
 import com.torbenex.news.R;
 import com.torbenex.news.bean.BaseNewsList;
 import com.torbenex.news.bean.NewsListInfo;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VarietyActivity
-        extends BaseActivity
+        extends FlingActivity
         implements ResponseCallback {
 
     SingleLayoutListView listView;
