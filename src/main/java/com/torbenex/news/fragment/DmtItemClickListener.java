@@ -21,7 +21,7 @@ final class DmtItemClickListener implements AdapterView.OnItemClickListener {
         // The position indexes newsList directly; if the lookup or the launch throws, the trace is
         // printed and nothing opens.
         try {
-            DetailsActivity_.createBuilder(fragment.getActivity()).url(RequestParams.buildDetailUrl((fragment.newsList.get(position).getId())))
+            DetailsActivity_.createBuilder(fragment.getActivity()).url(RequestParams.detailsUrl((fragment.newsList.get(position).getId())))
                     .title("详情页").start();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -55,15 +55,15 @@ public class FragmentGroupBuy extends FragmentBase implements ResponseCallback {
 		// 加载galleryView内容
 		new HttpRequest(RequestParams.buildUrl(
 				"http://portal.example", 6), null, this, 0)
-				.send();
+				.execute();
 		// 加载新闻列表
 		new HttpRequest(
 				"http://portal.example/api/app/newsTypeList.ashx?type=EF58523420EE384",
-				null, this, 1).send();
+				null, this, 1).execute();
 	}
 
 	@Override
-	public final void onError(int requestFlag) {
+	public final void onRequestFailed(int requestFlag) {
 		progressDialog.dismiss();
 	}
 

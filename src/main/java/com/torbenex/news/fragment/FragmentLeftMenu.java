@@ -53,7 +53,7 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 			exitButton.setText("注销");
 			new HttpRequest("http://portal.example/api/app/memberInfor.ashx", RequestParams
 					.buildUserParams(SessionManager.getInstance().getUser()
-							.getUsername()), this, 0).send();
+							.getUsername()), this, 0).execute();
 		} else {
 			avatarView.setImageResource(R.drawable.left_menu_icon);
 			nameView.setText("游客");
@@ -116,7 +116,7 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 	 * A failed member info request leaves the current avatar and name unchanged.
 	 */
 	@Override
-	public final void onError(int requestFlag) {
+	public final void onRequestFailed(int requestFlag) {
 
 	}
 

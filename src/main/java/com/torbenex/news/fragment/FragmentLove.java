@@ -55,15 +55,15 @@ public class FragmentLove extends Fragment implements ResponseCallback {
 		new HttpRequest(
 				RequestParams.buildUrl(
 						"http://portal.example", 5), null,
-				this, 0).send();
+				this, 0).execute();
 		new HttpRequest(
 				"http://portal.example/api/app/newsTypeList.ashx?type=EF58524450EE604",
-				null, this, 1).send();
+				null, this, 1).execute();
 
 	}
 
 	@Override
-	public final void onError(int requestFlag) {
+	public final void onRequestFailed(int requestFlag) {
 		progressDialog.dismiss();
 	}
 

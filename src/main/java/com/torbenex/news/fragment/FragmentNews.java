@@ -93,7 +93,7 @@ public class FragmentNews extends BaseFragment implements ResponseCallback {
 	final void loadNews(int flag) {
 		progressDialog.show();
 		// pageIndex is read here and is not changed anywhere in this class.
-		new HttpRequest("http://portal.example/api/app/newslist_v1.ashx", RequestParams.buildNewsListParams(typeId, pageIndex), this, flag).send();
+		new HttpRequest("http://portal.example/api/app/newslist_v1.ashx", RequestParams.buildListParams(typeId, pageIndex), this, flag).execute();
 	}
 
 	final void initView() {
@@ -128,7 +128,7 @@ public class FragmentNews extends BaseFragment implements ResponseCallback {
 	}
 
 	@Override
-	public final void onError(int requestFlag) {
+	public final void onRequestFailed(int requestFlag) {
 		// An error ends both the refresh and load-more states so the list can be pulled again.
 		progressDialog.dismiss();
 		listView.setDoRefreshOnUIChanged(false);

@@ -5,9 +5,9 @@ import com.torbenex.news.BaseFragment;
 import com.torbenex.news.adapter.NewsListAdapter2;
 import com.torbenex.news.bean.BaseNewsList;
 import com.torbenex.news.bean.NewsListInfo;
-import com.torbenex.news.http.HttpRequest;
-import com.torbenex.news.http.RequestParams;
-import com.torbenex.news.http.ResponseCallback;
+import com.torbenex.news.net.HttpRequest;
+import com.torbenex.news.net.RequestParams;
+import com.torbenex.news.net.ResponseCallback;
 import com.torbenex.news.ui.NewsListActivity_;
 import com.torbenex.news.views.CustomProgressDialog;
 import com.torbenex.news.views.SingleLayoutListView;
@@ -35,7 +35,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	int page = 0;
 
 	@Override
-	public final void onRequestSuccess(String result, int msg) {
+	public final void onResponse(String result, int msg) {
 		// Dismissed before the switch, so the dialog also closes for any type the switch does not
 		// handle.
 		progressDialog.dismiss();
@@ -92,11 +92,11 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 
 	/**
 	 * type is handed to the request with this callback, so it must be one of the cases
-	 * onRequestSuccess handles. page is read at call time.
+	 * onResponse handles. page is read at call time.
 	 */
 	final void requestNewsPage(int type) {
 		progressDialog.show();
-		new HttpRequest("http://api.example/api/app/newsTypeList.ashx", RequestParams.newsTypeParams(
+		new HttpRequest("http://api.example/api/app/newsTypeList.ashx", RequestParams.buildListParams(
 				newsCode, page), this, type).execute();
 	}
 

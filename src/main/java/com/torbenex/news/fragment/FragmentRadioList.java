@@ -9,9 +9,9 @@ import com.google.gson.reflect.TypeToken;
 import com.torbenex.news.R;
 import com.torbenex.news.adapter.AudioListAdapter;
 import com.torbenex.news.bean.AudioInfo;
-import com.torbenex.news.http.HttpRequest;
-import com.torbenex.news.http.RequestParams;
-import com.torbenex.news.http.ResponseCallback;
+import com.torbenex.news.net.HttpRequest;
+import com.torbenex.news.net.RequestParams;
+import com.torbenex.news.net.ResponseCallback;
 import com.torbenex.news.ui.RadioSubActivity_;
 import com.torbenex.news.views.CustomProgressDialog;
 import com.torbenex.news.views.SingleLayoutListView;
@@ -52,7 +52,7 @@ public class FragmentRadioList extends FragmentBase implements ResponseCallback 
 	}
 
 	@Override
-	public final void onRequestSuccess(String result, int type) {
+	public final void onResponse(String result, int type) {
 		progressDialog.dismiss();
 		Gson gson = new Gson();
 		// The body is a bare JSON array of AudioInfo, parsed through listType.
@@ -83,12 +83,12 @@ public class FragmentRadioList extends FragmentBase implements ResponseCallback 
 	}
 
 	/**
-	 * type must be 0 or 1 to match onRequestSuccess. page is read at call time.
+	 * type must be 0 or 1 to match onResponse. page is read at call time.
 	 */
 	final void requestAudioPage(int type) {
 		progressDialog.show();
 		new HttpRequest("http://api.example/api/app/audioTypeList.ashx", RequestParams
-				.audioTypeParams(page), this, type).execute();
+				.audioTypeList(page), this, type).execute();
 	}
 
 	final void initAudioList() {

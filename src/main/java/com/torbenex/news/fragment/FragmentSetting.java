@@ -106,7 +106,7 @@ public class FragmentSetting extends FragmentBase implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int requestid) {
+    public final void onRequestFailed(int requestid) {
         showToast("网络异常，请稍后再试！");
     }
 

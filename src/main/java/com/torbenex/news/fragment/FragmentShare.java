@@ -82,7 +82,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int requestid) {
+    public final void onRequestFailed(int requestid) {
         // Both outcomes dismiss the dialog, so a finished request always clears it.
         progressDialog.dismiss();
         listView.o();

@@ -40,7 +40,7 @@ public class FragmentSpecial extends BaseFragment implements ResponseCallback {
                 if (news != null && news.size() > 0)
                     DetailsActivity_
                             .createBuilder(getActivity())
-                            .url(RequestParams.specialDetailsUrl(news.get(0).getId()))
+                            .url(RequestParams.detailsUrl(news.get(0).getId()))
                             .start();
                 break;
             case 1:
@@ -63,7 +63,7 @@ public class FragmentSpecial extends BaseFragment implements ResponseCallback {
                 if (news != null && news.size() > 1)
                     DetailsActivity_
                             .createBuilder(getActivity())
-                            .url(RequestParams.specialDetailsUrl(news.get(1).getId()))
+                            .url(RequestParams.detailsUrl(news.get(1).getId()))
                             .start();
                 break;
             default:
@@ -72,7 +72,7 @@ public class FragmentSpecial extends BaseFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int requestid) {
+    public final void onRequestFailed(int requestid) {
         // On failure the grid still gets an adapter over the current list, which stays empty if
         // nothing loaded.
         adapter = new SpecialAdapter(getActivity(), news);

@@ -61,10 +61,10 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     }
 
     final void loadTypes(int requestCode) {
-        // Both onResponse and onError dismiss this dialog.
+        // Both onResponse and onRequestFailed dismiss this dialog.
         progressDialog.show();
         HttpRequest request = new HttpRequest("http://news.example/api/app/newsTypeList.ashx", RequestParams
-                .typeListParams("ER28720650EF378", page), this, requestCode);
+                .buildListParams("ER28720650EF378", page), this, requestCode);
         request.execute();
     }
 
@@ -82,7 +82,7 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     }
 
     @Override
-    public final void onError(int requestid) {
+    public final void onRequestFailed(int requestid) {
         progressDialog.dismiss();
         listView.setDoRefreshOnUIChanged(false);
         // Both states are completed because the failed request's code is not checked here.

@@ -193,7 +193,7 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 	 * Any network failure turns off load more until a later full page turns it back on.
 	 */
 	@Override
-	public final void onNetworkError(int requestType) {
+	public final void onRequestFailed(int requestType) {
 		progressDialog.dismiss();
 		ToastUtil.show("网络异常，请稍后再试!", this);
 		commentListView.setCanLoadMore(false);

@@ -92,14 +92,14 @@ public class LifeActivity extends FlingActivity implements ResponseCallback{
 			homeNewsList  = new Gson().fromJson(response, homeNewsType);
     		gallery.clear();
     		for(int i =0; i<homeNewsList.size();i++){
-    			gallery.addElement("", i, RequestParams.imageUrl(homeNewsList.get(i).getPic(), 2));
+    			gallery.addElement("", i, RequestParams.buildImageUrl(homeNewsList.get(i).getPic(), 2));
     		}
 			break;
 		}
 	}
 	
 	@Override
-	public void onNetworkError(int requestCode) {
+	public void onRequestFailed(int requestCode) {
 		ToastUtil.show("网络异常！", this);
 	}
 }

@@ -116,7 +116,7 @@ public final class LifeActivity_
     	gallery.setTextPadding(12f);
     	gallery.startSwitch();
     	gallery.setOnItemClickListener(new GalleryItemClickListener(this));
-    	new HttpRequest(RequestParams.homeNewsUrl(2), null, this, 0).execute();
+    	new HttpRequest(RequestParams.buildUrl("http://portal.example", 2), null, this, 0).execute();
     }
 
     @Override

@@ -132,7 +132,7 @@ public class LoginActivity extends FlingActivity implements ResponseCallback{
     }
 
 	@Override
-	public void onNetworkError(int requestCode) {
+	public void onRequestFailed(int requestCode) {
 		progressDialog.dismiss();
 		ToastUtil.show("网络异常，请稍后重试", this);
 	}

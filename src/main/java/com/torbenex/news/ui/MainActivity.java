@@ -74,7 +74,7 @@ public class MainActivity extends SlidingFragmentActivity implements ResponseCal
 	}
 
 	@Override
-	public void onRequestFinished(int method) {
+	public void onRequestFailed(int method) {
 
 	}
 

@@ -103,7 +103,7 @@ public class NewsDetailsActivity extends FlingActivity implements
 		commentCountView.setText(newsInfo.getShowCount() + "");
 		contentView.setWebViewClient(new NewsDetailsWebViewClient(this));
 		// 读取内容
-		contentView.loadUrl(RequestParams.buildUrl(newsInfo.getId()));
+		contentView.loadUrl(RequestParams.newsContentUrl(newsInfo.getId()));
 		newsImage.setImageUrl(
 				RequestParams
 						.buildImageUrl(newsInfo.getPic(), 1),
@@ -178,7 +178,7 @@ public class NewsDetailsActivity extends FlingActivity implements
 	}
 
 	@Override
-	public void onRequestFinished(int method) {
+	public void onRequestFailed(int method) {
 
 	}
 

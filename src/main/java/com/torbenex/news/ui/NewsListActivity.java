@@ -152,7 +152,7 @@ public class NewsListActivity extends FlingActivity implements
 	 */
 	final void loadPage(int method) {
 		progressDialog.show();
-		new HttpRequest(RequestParams.buildUrl("http://app.news.example"),
+		new HttpRequest("http://app.news.example/api/app/newslist_v1.ashx",
 				RequestParams.buildListParams(type, page), this, method).execute();
 	}
 
@@ -203,7 +203,7 @@ public class NewsListActivity extends FlingActivity implements
 	 * Resets both the refresh and load-more states, whichever request ran.
 	 */
 	@Override
-	public void onRequestFinished(int method) {
+	public void onRequestFailed(int method) {
 		progressDialog.dismiss();
 		listView.setDoRefreshOnUIChanged(false);
 		listView.onRefreshComplete();

@@ -99,8 +99,8 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
      */
     final void loadNewsPage(int requestCode) {
         progressDialog.show();
-        new HttpRequest(RequestParams.buildUrl("http://news.example"),
-                RequestParams.buildNewsListParams(newsType, pageNumber), this, requestCode).send();
+        new HttpRequest("http://news.example/api/app/newslist_v1.ashx",
+                RequestParams.buildListParams(newsType, pageNumber), this, requestCode).execute();
     }
 
     private void handleNewsResponse(String response, int requestCode) {
@@ -118,7 +118,7 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
                     listView.addHeaderView(headerView);
                     // the first item is shown in the image header
                     headerNews = newsResponse.getNewsList().get(0);
-                    headerImage.setImageUrl(RequestParams.buildSizedImageUrl(headerNews.getPic(), 2), imageLoader);
+                    headerImage.setImageUrl(RequestParams.buildImageUrl(headerNews.getPic(), 2), imageLoader);
                     // inforType 2 marks a video item, which shows the play icon over the header
                     // image.
                     if (headerNews.getInforType() == 2) {
@@ -170,7 +170,7 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
     }
 
     @Override
-    public final void onRequestSuccess(String response, int requestCode) {
+    public final void onResponse(String response, int requestCode) {
         progressDialog.dismiss();
         switch (requestCode) {
             case 0:

@@ -76,7 +76,7 @@ public class NewsListsActivity extends FlingActivity implements ResponseCallback
     final void loadNewsPage(int requestCode) {
         progressDialog.show();
         new HttpRequest("http://news.example/api/app/newslist_v1.ashx",
-                RequestParams.buildNewsListParams(newsType, pageNumber), this, requestCode).send();
+                RequestParams.buildListParams(newsType, pageNumber), this, requestCode).execute();
     }
 
     private void handleNewsResponse(String response, int requestCode) {
@@ -121,7 +121,7 @@ public class NewsListsActivity extends FlingActivity implements ResponseCallback
     }
 
     @Override
-    public final void onRequestSuccess(String response, int requestCode) {
+    public final void onResponse(String response, int requestCode) {
         progressDialog.dismiss();
         switch (requestCode) {
             case 0:

@@ -101,7 +101,7 @@ public class PushDetailsActivity extends FlingActivity implements
 		progressDialog.show();
 		// Request id 0 matches the only case handled in onResponse.
 		new HttpRequest("http://app.example/api/app/newsInforbyid.ashx",
-				RequestParams.newsDetail(newsId), this, 0).send();
+				RequestParams.newsDetail(newsId), this, 0).execute();
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public class PushDetailsActivity extends FlingActivity implements
 				// The body is loaded from a URL built from the id, not taken from this response.
 				contentWebView.loadUrl(RequestParams.newsContentUrl(newsInfo.getId()));
 				newsImageView.setImageUrl(
-						RequestParams.imageUrl(newsInfo.getPic(), 1),
+						RequestParams.buildImageUrl(newsInfo.getPic(), 1),
 						imageLoader);
 				// Type 1 hides both image views and type 2 shows the video icon. Any other type
 				// keeps the layout's visibility.

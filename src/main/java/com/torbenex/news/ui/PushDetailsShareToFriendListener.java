@@ -24,12 +24,12 @@ final class PushDetailsShareToFriendListener
             switch (activity.newsInfo.getInforType()) {
                 case 1:
                     activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
-                            RequestParams.newsUrl(activity.newsInfo.getId()),
+                            RequestParams.buildNewsUrl(activity.newsInfo.getId()),
                             1);
                     break;
                 case 2:
                     activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
-                            RequestParams.videoUrl(activity.newsInfo.getVideo_bq()),
+                            RequestParams.buildUrl(activity.newsInfo.getVideo_bq()),
                             1);
                     break;
                 default:

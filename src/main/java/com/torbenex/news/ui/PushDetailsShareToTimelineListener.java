@@ -23,12 +23,12 @@ final class PushDetailsShareToTimelineListener
             switch (activity.newsInfo.getInforType()) {
                 case 1:
                     activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
-                            RequestParams.newsUrl(activity.newsInfo.getId()),
+                            RequestParams.buildNewsUrl(activity.newsInfo.getId()),
                             2);
                     break;
                 case 2:
                     activity.contentHelper.shareToWeixin(activity.newsInfo.getTitle(),
-                            RequestParams.videoUrl(activity.newsInfo.getVideo_bq()),
+                            RequestParams.buildUrl(activity.newsInfo.getVideo_bq()),
                             2);
                     break;
                 default:

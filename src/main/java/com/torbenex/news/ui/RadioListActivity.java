@@ -68,7 +68,7 @@ public class RadioListActivity extends FlingActivity implements ResponseCallback
 		new HttpRequest(new StringBuilder(
 				"http://app.example/api/app/audioTypeList.ashx")
 				.toString(), RequestParams.audioTypeList(page), this,
-				requestId).send();
+				requestId).execute();
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 	}
 
 	@Override
-	public void onRequestSuccess(String apiResult, int key) {
+	public void onResponse(String apiResult, int key) {
 		progressDialog.dismiss();
 		
 		Gson gson = new Gson();

@@ -60,7 +60,7 @@ public class ResetPwdActivity extends FlingActivity implements ResponseCallback 
 	}
 
 	@Override
-	public void onRequestSuccess(String apiResult, int key) {
+	public void onResponse(String apiResult, int key) {
 		progressDialog.dismiss();
 		switch (key) {
 		case 0:

@@ -63,7 +63,7 @@ public class SettingActivity extends FlingActivity implements ResponseCallback {
 	}
 
 	@Override
-	public void onRequestSuccess(String apiResult, int key) {
+	public void onResponse(String apiResult, int key) {
 		switch (key) {
 		case 0:
 			Gson gson = new Gson();
