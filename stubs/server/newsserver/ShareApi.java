@@ -1,0 +1,54 @@
+package newsserver;
+
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in server area "share": pictures that users post (addFile). Store stubs/data/share.json:
+ * {"NewsList": [ShareBean...]}, newest first; a post's picture is kept in NewsServer.files().
+ */
+final class ShareApi {
+
+	static void register(Map<String, NewsServer.Api> routes) {
+		routes.put("/api/app/addFile.ashx", ShareApi::addFile);
+	}
+
+	/**
+	 * A post as the publish screens send it, JSON {title, content, ln: user, fType: ".jpg", img:
+	 * Base64 picture}: "1" when kept, "0" without a title or user, "-2" without a readable picture.
+	 */
+	@SuppressWarnings("unchecked")
+	static Object addFile(Map<String, String> params, String body) {
+		Map<String, Object> post = NewsServer.json(body);
+		if ("".equals(post.getOrDefault("title", "")) || "".equals(post.getOrDefault("ln", ""))) {
+			return "0";
+		}
+		byte[] picture;
+		try {
+			picture = Base64.getMimeDecoder().decode((String) post.getOrDefault("img", ""));
+		} catch (IllegalArgumentException e) {
+			picture = new byte[0];
+		}
+		if (picture.length == 0) {
+			return "-2";
+		}
+		List<Map<String, Object>> posts = (List<Map<String, Object>>) NewsServer.store("share").get("NewsList");
+		int id = 1;
+		for (Map<String, Object> kept : posts) {
+			id = Math.max(id, Integer.parseInt((String) kept.get("Id")) + 1);
+		}
+		Map<String, Object> share = new LinkedHashMap<String, Object>();
+		share.put("Id", String.valueOf(id));
+		share.put("Title", post.get("title"));
+		share.put("Content", post.getOrDefault("content", ""));
+		share.put("Adddate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		share.put("Pic", "/uploads/share/" + id + post.getOrDefault("fType", ".jpg"));
+		NewsServer.files().put((String) share.get("Pic"), picture);
+		posts.add(0, share);
+		return "1";
+	}
+}
