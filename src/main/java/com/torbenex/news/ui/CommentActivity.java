@@ -20,7 +20,7 @@ import com.torbenex.news.utils.StringUtils;
 import com.torbenex.news.utils.ToastUtil;
 import com.torbenex.news.views.CustomProgressDialog;
 import com.torbenex.news.views.SingleLayoutListView;
-import com.torbenex.news.views.SingleLayoutListView.OnLoadListener;
+import com.torbenex.news.views.SingleLayoutListView.OnLoadMoreListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 		commentListView.setMoveToFirstItemAfterRefresh(true);
 		commentListView.setDoRefreshOnUIChanged(true);
 		commentListView.setOnRefreshListener(new CommentRefreshListener(this));
-		commentListView.setOnLoadListener(new OnLoadListener(){
+		commentListView.setOnLoadListener(new OnLoadMoreListener(){
 
 			@Override
 			public void onLoadMore() {
