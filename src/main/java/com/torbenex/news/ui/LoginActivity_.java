@@ -83,13 +83,13 @@ public final class LoginActivity_
     	nameEditText = ((EditText) hasViews.findViewById(R.id.nameET));
     	
     	if (registerButton!= null) {
-    		registerButton.setOnClickListener(new RegisterClickListener(this));
+    		registerButton.setOnClickListener(new LoginRegisterClickListener(this));
     	}
     	if (loginButton!= null) {
     		loginButton.setOnClickListener(new LoginClickListener(this));
     	}
     	if (backButton!= null) {
-    		backButton.setOnClickListener(new LoginBackListener(this));
+    		backButton.setOnClickListener(new LoginForgotClickListener(this));
     	}
     	initDialog();
     }

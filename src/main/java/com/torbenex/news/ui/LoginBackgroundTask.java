@@ -15,7 +15,7 @@ final class LoginBackgroundTask extends Task {
 		// Any throwable goes to the default uncaught handler, so a failure is not dropped inside
 		// this task.
 		try {
-			activity.postLoginTask();
+			LoginActivity_.runSuperCloseScreen(activity);
 		} catch (Throwable throwable) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 					Thread.currentThread(), throwable);

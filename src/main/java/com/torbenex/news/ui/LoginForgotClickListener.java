@@ -3,7 +3,7 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the forgot click, with its view, to the activity's onClick.
+ * Forwards the back click, with its view, to the activity's onClick.
  */
 final class LoginForgotClickListener implements
 		android.view.View.OnClickListener {
