@@ -71,14 +71,14 @@ public final class FragmentSetting_ extends FragmentSetting implements HasViews,
 			checkVersionLayout.setOnClickListener(new SettingClickListener(this));
 		}
 		if (textSizeLayout != null) {
-			textSizeLayout.setOnClickListener(new SettingTextSizeClickListener(this));
+			textSizeLayout.setOnClickListener(new SettingClickListenerTwo(this));
 		}
 		View view_setting_aboutus = hasViews.findViewById(R.id.setting_aboutus);
 		if (view_setting_aboutus != null) {
-			view_setting_aboutus.setOnClickListener(new SettingAboutUsClickListener(this));
+			view_setting_aboutus.setOnClickListener(new SettingClickListenerThree(this));
 		}
 		if (changePwdLayout != null) {
-			changePwdLayout.setOnClickListener(new SettingChangePwdClickListener(this));
+			changePwdLayout.setOnClickListener(new SettingClickListenerFour(this));
 		}
 		// versionText and sizeText are used without null checks, so the layout must contain
 		// versionTV and sizeTV.

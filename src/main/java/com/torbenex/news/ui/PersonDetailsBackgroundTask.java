@@ -13,10 +13,10 @@ final class PersonDetailsBackgroundTask extends Task {
 
 	@Override
 	public final void execute() {
-		// Any throwable goes to the default uncaught handler, so a failed member fetch is not
-		// dropped inside this task.
+		// Any throwable goes to the default uncaught handler, so a failed exit is not dropped
+		// inside this task.
 		try {
-			activity.postMemberGetTask();
+			PersonDetailsActivity_.runSuperExit(activity);
 		} catch (Throwable throwable) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 					Thread.currentThread(), throwable);

@@ -97,4 +97,9 @@ public final class ResetPwdActivity_
         BackgroundExecutor.execute(new ResetPwdLoadTask(this, "", ""));
     }
 
+    // Run by ResetPwdLoadTask after its delay: the base close(), not this one, which would loop.
+    void resetPassword() {
+        super.close();
+    }
+
 }

@@ -3,7 +3,7 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's shared onClick handler.
+ * Forwards the reset click to the activity's reset().
  */
 final class ResetPwdClickListenerTwo
 		implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class ResetPwdClickListenerTwo
 
 	@Override
 	public final void onClick(View view_) {
-		activity.onClick(view_);
+		activity.reset();
 	}
 
 }

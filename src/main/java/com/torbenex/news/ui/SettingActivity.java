@@ -76,15 +76,15 @@ public class SettingActivity extends FlingActivity implements ResponseCallback {
 					updateDialog.setCancleButton("立即更新");
 					updateDialog.setOKButton("以后再说");
 					updateDialog.show();
-					updateDialog.setOnButtonClickListener(new BaseDialog.ButtonsClickListener() {
+					updateDialog.setOnButtonClickListener(new BaseDialog.OnButtonClickListener() {
 						
 						@Override
-						public void onOkBtnClick() {
+						public void onOKClick() {
 							updateDialog.cancel();
 						}
 						
 						@Override
-						public void onCancleBtnClick() {
+						public void onCancleClick() {
 							updateDialog.cancel();
 							Uri uri = Uri.parse(updateInfo.getUrl());  
 						    Intent intent = new Intent(Intent.ACTION_VIEW, uri);  

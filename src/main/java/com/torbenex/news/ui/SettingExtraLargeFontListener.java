@@ -14,9 +14,9 @@ final class SettingExtraLargeFontListener
 
     @Override
     public void onClick(int position) {
-        // Stores text size level 0, then shows the matching label in versionText.
+        // Stores text size level 0, then shows the matching label in textSizeText.
         SessionManager.getInstance().setFontSize(0);
-        activity.versionText.setText("特大字号");
+        activity.textSizeText.setText("特大字号");
     }
 
 }

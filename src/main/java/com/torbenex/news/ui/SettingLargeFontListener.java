@@ -13,9 +13,9 @@ final class SettingLargeFontListener implements ActionSheetDialog.OnSheetItemCli
 
     @Override
     public void onClick(int position) {
-        // Stores text size level 1, then shows the matching label in versionText.
+        // Stores text size level 1, then shows the matching label in textSizeText.
         SessionManager.getInstance().setFontSize(1);
-        activity.versionText.setText("大字号");
+        activity.textSizeText.setText("大字号");
     }
 
 }
