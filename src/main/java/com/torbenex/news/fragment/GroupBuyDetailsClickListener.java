@@ -28,7 +28,7 @@ final class GroupBuyDetailsClickListener
         try
         {
             String s = RequestParams.detailsUrl(((HomeNews)fragment.homeNewsList.get(i)).getId());
-            DetailsActivity_.intent(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
+            DetailsActivity_.createBuilder(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
         }
         catch (Exception exception)
         {

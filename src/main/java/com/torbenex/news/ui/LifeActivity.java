@@ -65,7 +65,7 @@ public class LifeActivity extends FlingActivity implements ResponseCallback{
 					new TrainQueryListener(this)).show();
     		break;
     	case R.id.clwz://车辆违章
-    		DetailsActivity_.createBuilder(this).webUrl("http://cgs.qdpolice.gov.cn:9080/wsgg/jdccx.do").title("车辆违章").start();
+    		DetailsActivity_.createBuilder(this).url("http://cgs.qdpolice.gov.cn:9080/wsgg/jdccx.do").title("车辆违章").start();
     		break;
     	case R.id.ggl:
     		NewsListsActivity_.intentBuilder(this).title("公告栏").channelId("ER40232980EZ344").start();
@@ -74,7 +74,7 @@ public class LifeActivity extends FlingActivity implements ResponseCallback{
     		NewsListsActivity_.intentBuilder(this).channelId("ER50630960EZ234").title("主持人风采").start();
     		break;
     	case R.id.hat:
-    		DetailsActivity_.createBuilder(this).webUrl("http://deals.portal.example/").title("海岸团").start();
+    		DetailsActivity_.createBuilder(this).url("http://deals.portal.example/").title("海岸团").start();
     		break;
     	case R.id.backBtn:
     		finish();
