@@ -52,6 +52,7 @@ public final class NewsServer {
 		AppApi.register(ROUTES);
 		ShareApi.register(ROUTES);
 		AccountApi.register(ROUTES);
+		CommentApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
