@@ -8,13 +8,20 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server area "share": pictures that users post (addFile). Store stubs/data/share.json:
- * {"NewsList": [ShareBean...]}, newest first; a post's picture is kept in NewsServer.files().
+ * Stand-in server area "share": pictures that users post (addFile), and the list of them
+ * (ShareInforList, a ShareBase page). Store stubs/data/share.json: {"NewsList": [ShareBean...]},
+ * newest first; a post's picture is kept in NewsServer.files().
  */
 final class ShareApi {
 
 	static void register(Map<String, NewsServer.Api> routes) {
 		routes.put("/api/app/addFile.ashx", ShareApi::addFile);
+		routes.put("/api/app/ShareInforList.ashx", ShareApi::list);
+	}
+
+	/** Page "page" (from 0) of the posts, "pageSize" a page (10 unless given). */
+	static Object list(Map<String, String> params, String body) {
+		return ChannelApi.page((List<?>) NewsServer.store("share").get("NewsList"), "NewsList", params, 10);
 	}
 
 	/**

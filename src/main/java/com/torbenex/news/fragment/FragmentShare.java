@@ -46,20 +46,20 @@ public class FragmentShare extends Fragment implements ResponseCallback {
                 shareBase = base;
                 adapter = new ShareAdapter(shareBase, getActivity());
                 gridView.setAdapter(adapter);
-                listView.o();
+                listView.onRefreshComplete();
                 break;
             case 1:
                 // Code 1 needs an earlier code 0 response to have set shareBase and adapter.
                 shareBase.getNewsList().addAll(base.getNewsList());
                 adapter.notifyDataSetChanged();
-                listView.o();
+                listView.onRefreshComplete();
                 break;
         }
         // Fewer than 10 items marks the last page, so only pull-down refresh stays enabled.
         if (base.getNewsList().size() < 10) {
-            listView.a(PullToRefreshBase.Mode.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
-            listView.a(PullToRefreshBase.Mode.BOTH);
+            listView.setMode(PullToRefreshBase.Mode.BOTH);
         }
     }
 
@@ -70,12 +70,12 @@ public class FragmentShare extends Fragment implements ResponseCallback {
     final void initView() {
         progressDialog = CustomProgressDialog.createDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
-        gridView = (GridView) listView.i();
-        listView.a("下拉刷新",
+        gridView = (GridView) listView.getRefreshableView();
+        listView.setPullLabel("下拉刷新",
                 PullToRefreshBase.Mode.PULL_FROM_START);
-        listView.a("上拉更多",
+        listView.setPullLabel("上拉更多",
                 PullToRefreshBase.Mode.PULL_UP_TO_REFRESH);
-        listView.a(new ShareRefreshListener(this));
+        listView.setOnRefreshListener(new ShareRefreshListener(this));
         gridView.setOnItemClickListener(new ShareItemClickListener(this));
         progressDialog.show();
         loadShareList(0);
@@ -85,7 +85,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
     public final void onRequestFailed(int requestid) {
         // Both outcomes dismiss the dialog, so a finished request always clears it.
         progressDialog.dismiss();
-        listView.o();
+        listView.onRefreshComplete();
     }
 
     @Override

@@ -2,10 +2,12 @@ package com.torbenex.news.fragment;
 
 import android.widget.GridView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
 /**
  * Pull-to-refresh callbacks for the share grid.
  */
-final class ShareRefreshListener implements com.handmark.pulltorefresh.library.i<GridView> {
+final class ShareRefreshListener implements PullToRefreshBase.OnRefreshListener2<GridView> {
     final FragmentShare fragment;
 
     ShareRefreshListener(FragmentShare fragment) {
@@ -13,8 +15,8 @@ final class ShareRefreshListener implements com.handmark.pulltorefresh.library.i
     }
 
     @Override
-    public final void a() {
-        // Reset to page 0 before loading; a() passes 0, b() passes 1.
+    public final void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+        // Reset to page 0 before loading; pull down passes 0, pull up passes 1.
         fragment.page = 0;
         fragment.loadShareList(0);
     }
@@ -23,7 +25,7 @@ final class ShareRefreshListener implements com.handmark.pulltorefresh.library.i
      * 上拉加载
      */
     @Override
-    public final void b() {
+    public final void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
         // Raised before the request, so the next page is fetched.
         fragment.page = fragment.page + 1;
         fragment.loadShareList(1);

@@ -11,8 +11,8 @@ final class MainShareClickListener implements android.view.View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-		// Opens the share image screen with no request code, so no result comes back.
-		ShareImageActivity_.intent(activity).start();
+		// Opens the publish image screen with no request code, so no result comes back.
+		PublishImageActivity_.intentBuilder(activity).start();
 	}
 
 }

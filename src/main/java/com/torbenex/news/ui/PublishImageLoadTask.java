@@ -18,7 +18,7 @@ final class PublishImageLoadTask
 	@Override
 	public final void execute() {
 		try {
-			activity.loadCapturedImage();
+			activity.finish();
 		} catch (java.lang.Throwable e_) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 					Thread.currentThread(), e_);
