@@ -53,6 +53,7 @@ public final class NewsServer {
 		ShareApi.register(ROUTES);
 		AccountApi.register(ROUTES);
 		CommentApi.register(ROUTES);
+		ChannelApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
