@@ -101,9 +101,9 @@ public class FragmentRadioList extends BaseFragment implements ResponseCallback 
 		listView.setAutoLoadMore(true);
 		listView.setMoveToFirstItemAfterRefresh(true);
 		listView.setDoRefreshOnUIChanged(true);
-		listView.setOnRefreshListener(new AudioListRefreshListener(this));
+		listView.setOnRefreshListener(new RadioListRefreshListener(this));
 
-		listView.setOnLoadListener(new AudioListLoadMoreListener(this));
+		listView.setOnLoadListener(new RadioListLoadMoreListener(this));
 		// The first request is type 0, so audioItems and the adapter exist before any append.
 		requestAudioPage(0);
 	}
@@ -120,8 +120,8 @@ public class FragmentRadioList extends BaseFragment implements ResponseCallback 
 	 */
 	public final void openSubList(int position) {
 		RadioSubActivity_.createBuilder(FragmentRadioList.this)
-				.typeCode(audioItems.get(position - 1).getTypeCode())
-				.typeName(audioItems.get(position - 1).getTypeName()).start();
+				.withType(audioItems.get(position - 1).getTypeCode())
+				.withTitle(audioItems.get(position - 1).getTypeName()).start();
 	}
 
 }

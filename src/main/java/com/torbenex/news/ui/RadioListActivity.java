@@ -93,8 +93,8 @@ public class RadioListActivity extends FlingActivity implements ResponseCallback
 	 */
 	public final void openSubPage(int position) {
 		RadioSubActivity_.createBuilder(this)
-				.typeCode(audioList.get(position - 1).getTypeCode())
-				.typeName(audioList.get(position - 1).getTypeName())
+				.withType(audioList.get(position - 1).getTypeCode())
+				.withTitle(audioList.get(position - 1).getTypeName())
 				.start();
 	}
 

@@ -2,6 +2,7 @@ package com.torbenex.news.ui;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -37,86 +38,22 @@ public class RadioPlayActivity extends FlingActivity {
 		progressDialog = CustomProgressDialog.createDialog(this);
 		progressDialog.setCanceledOnTouchOutside(false);
 		
-		mediaPlayer = new MediaPlayer();
-		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {//SeekBar进度条的事件处理  
-            public void onStartTrackingTouch(SeekBar seekBar) {//SeekBar开始移动  
-            }
-  
-            public void onStopTrackingTouch(SeekBar seekBar) {//停止移动  
-                //当进度条停止修改的时候触发  
-                //取得当前进度条的刻度  
-                int progress = seekBar.getProgress();  
-                if(mediaPlayer != null) {   
-                    //设置当前播放的位置  
-                	mediaPlayer.seekTo(progress);  
-                    //播放  
-                	mediaPlayer.start();  
-                    //按钮处理  
-                    playing = true;
-                    playButton.setBackgroundResource(R.drawable.audio_stop);  
-                }  
-            }  
-  
-            public void onProgressChanged(SeekBar seekBar, int progress,  
-                    boolean fromUser) {//在进度条移动的时候触发  
-            }  
-        });
+		seekBar.setOnSeekBarChangeListener(new RadioPlaySeekBarListener(this));
 		updateTitles();
 		playCurrent();
-		handler.sendEmptyMessage(2);
 	}
 	
-	Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
-			//得到上次已播放时间
-			int time = mediaPlayer.getCurrentPosition();
-			//每次进度条变化1000/audioList.size()
-			int rate = 1000/RadioSubActivity.audioList.size();
-			int nSecondSec = time / 1000;
-			int nFirstSec = nSecondSec / 60;
-			int nMSec = time % 1000;
-			nSecondSec = nSecondSec % 60;
-			//赋值给TextView显示
-			String timeStr = nFirstSec + ":" + nSecondSec;
-			timeView.setText(timeStr);
-
-			int value = 0;
-				value = (rate*nSecondSec)+(rate*(nMSec/1000));
-			//调用seekbar的setProgress 传进去进度条设置
-			seekBar.setProgress(value);
-			handler.sendEmptyMessageDelayed(2, 50);
-		}
-	};
+	Handler handler = new RadioPlayHandler(this);
 	
 	final void playCurrent() {
 		progressDialog.show();
-		if(mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
-		}
+		releasePlayer();
 		mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setDataSource("http://app.news.example/uploads/audio/" + RadioSubActivity.audioList.get(currentIndex).getFilePath());
 			mediaPlayer.prepare();
-			mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-				@Override
-				public void onPrepared(MediaPlayer mp) {
-					progressDialog.dismiss();
-					play();
-				}
-			});
-			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-				@Override
-				public void onCompletion(MediaPlayer mp) {
-					if(currentIndex < RadioSubActivity.audioList.size() - 1) {
-						currentIndex ++;
-						updateTitles();
-						playCurrent();
-					} else {
-						playing = false;
-						playButton.setBackgroundResource(R.drawable.audio_play);  
-					}
-				}
-			});
+			mediaPlayer.setOnPreparedListener(new RadioPlayPreparedListener(this));
+			mediaPlayer.setOnCompletionListener(new RadioPlayCompletionListener(this));
 		} catch (Exception e) {
 			playButton.setBackgroundResource(R.drawable.audio_play);
 			progressDialog.dismiss();
@@ -125,7 +62,7 @@ public class RadioPlayActivity extends FlingActivity {
 		}
 	}
 	
-	private void updateTitles() {
+	void updateTitles() {
 		if (currentIndex == 0) {
 			prevTitleView.setText("已到顶部");
 		} else {
@@ -181,12 +118,45 @@ public class RadioPlayActivity extends FlingActivity {
 		}
 	}
 
-	@Override
-	protected void onDestroy() {
-		if(mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+	void releasePlayer() {
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
 			mediaPlayer = null;
 		}
+	}
+
+	void startProgressUpdates() {
+		handler.removeMessages(2);
+		handler.sendEmptyMessage(2);
+	}
+
+	final void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.preAudio:
+		case R.id.audioPre:
+			prev();
+			break;
+		case R.id.playAudio:
+		case R.id.audioPlay:
+			play();
+			break;
+		case R.id.nextAudio:
+		case R.id.audioNext:
+			next();
+			break;
+		case R.id.backBtn:
+			back();
+			break;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		if(mediaPlayer.isPlaying()) {
+			mediaPlayer.stop();
+		}
+		releasePlayer();
 		super.onDestroy();
 	}
 	

@@ -21,10 +21,12 @@ final class RadioPlayCompletionListener
 			++ activity.currentIndex;
 			// The finished player is released before playCurrent starts the next item.
 			activity.releasePlayer();
+			activity.updateTitles();
 			activity.playCurrent();
 		}
 		else {
-			activity.nextButton.setBackgroundResource(R.drawable.audio_play);
+			activity.playing = false;
+			activity.playButton.setBackgroundResource(R.drawable.audio_play);
 			activity.showMessage("已到底部");
 		}
 	}

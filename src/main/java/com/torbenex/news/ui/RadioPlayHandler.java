@@ -24,8 +24,9 @@ final class RadioPlayHandler extends Handler {
             case 0:
                 activity.progressDialog.dismiss();
                 activity.mediaPlayer.start();
+                activity.playing = true;
                 activity.startProgressUpdates();
-                activity.nextButton.setBackgroundResource(R.drawable.audio_stop);
+                activity.playButton.setBackgroundResource(R.drawable.audio_stop);
                 break;
             // progress tick, re-posted once a second
             case 2:

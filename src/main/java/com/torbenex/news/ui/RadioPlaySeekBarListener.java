@@ -14,9 +14,9 @@ final class RadioPlaySeekBarListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Seeks only while the player exists and is playing.
         if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
-            // Both sides are in seconds, so only a gap over 500 seconds seeks; progress 700 at
-            // position 100 seeks to 700000 ms.
-            if (Math.abs(progress - activity.mediaPlayer.getCurrentPosition() / 1000) > 500) {
+            // Both sides are in seconds: the progress ticks set the player's own second, so only a
+            // move to another second seeks; progress 70 at position 10 seeks to 70000 ms.
+            if (Math.abs(progress - activity.mediaPlayer.getCurrentPosition() / 1000) > 0) {
                 activity.mediaPlayer.seekTo(progress * 1000);
             }
         }

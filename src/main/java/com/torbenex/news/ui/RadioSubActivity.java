@@ -55,7 +55,7 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 		listView.setOnLoadListener(new SingleLayoutListView.OnLoadMoreListener() {
 			@Override
 			public void onLoadMore() {
-				page+=3;
+				page++;
 				loadPage(1);
 			}
 		});

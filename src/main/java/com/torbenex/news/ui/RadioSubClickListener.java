@@ -3,7 +3,7 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's shared onClick handler.
+ * The back button's click closes the screen through the activity's back().
  */
 final class RadioSubClickListener
 		implements View.OnClickListener {
@@ -16,7 +16,7 @@ final class RadioSubClickListener
 
 	@Override
 	public final void onClick(View view_) {
-		activity.onClick(view_);
+		activity.back();
 	}
 
 }
