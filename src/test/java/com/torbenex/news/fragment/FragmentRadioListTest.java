@@ -1,0 +1,39 @@
+package com.torbenex.news.fragment;
+
+import static com.torbenex.news.ui.RadioListActivityTest.pull;
+import static com.torbenex.news.ui.RadioListActivityTest.rows;
+import static com.torbenex.news.ui.RadioListActivityTest.scrollToEnd;
+import static com.torbenex.news.ui.RadioListActivityTest.types;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+
+import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ui.RadioSubActivity_;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+public class FragmentRadioListTest extends ServerTestBase {
+
+	@Test
+	public void typesComeTwentyToAPageRefreshAndLoadMoreAndARowOpensItsProgrammes() {
+		ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).create().start();
+		FragmentRadioList_ list = FragmentRadioTest.show((FragmentRadioList_) FragmentRadioList_.builder().build(), main.get());
+		waitUntil(() -> rows(list.listView) == 20);
+		main.resume().visible();
+		scrollToEnd(list.listView);
+		waitUntil(() -> rows(list.listView) == types().size());
+		pull(list.listView);
+		waitUntil(() -> rows(list.listView) == 20);
+
+		shadowOf(list.listView).performItemClick(3);
+		Intent sub = shadowOf(main.get()).getNextStartedActivity();
+		assertEquals(RadioSubActivity_.class.getName(), sub.getComponent().getClassName());
+		assertEquals(types().get(2).get("TypeCode"), sub.getStringExtra("type"));
+		assertEquals(types().get(2).get("TypeName"), sub.getStringExtra("title"));
+	}
+}

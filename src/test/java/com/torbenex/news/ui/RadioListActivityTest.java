@@ -1,0 +1,93 @@
+package com.torbenex.news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.torbenex.news.ServerTestBase;
+
+import java.util.List;
+import java.util.Map;
+
+import newsserver.NewsServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+public class RadioListActivityTest extends ServerTestBase {
+
+	@SuppressWarnings("unchecked")
+	public static List<Map<String, Object>> types() {
+		return (List<Map<String, Object>>) NewsServer.store("radio").get("types");
+	}
+
+	/** Rows of a list, without its refresh header and load-more footer. */
+	public static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** Scrolls to the end, where the list loads its next page by itself. */
+	public static void scrollToEnd(ListView list) {
+		list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
+		ShadowLooper.idleMainLooper();
+		list.requestLayout();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Drags the list down from its top, far enough to refresh it, and lets go. */
+	public static void pull(ListView list) {
+		list.setSelection(0);
+		ShadowLooper.idleMainLooper();
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		for (int y = 30; y <= 410; y += 20) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
+	}
+
+	@Test
+	public void typesComeTwentyToAPageRefreshAndLoadMoreAndARowOpensItsProgrammes() {
+		ActivityController<RadioListActivity_> controller = Robolectric.buildActivity(RadioListActivity_.class).create();
+		RadioListActivity_ list = controller.get();
+		waitUntil(() -> rows(list.listView) == 20);
+		controller.start().resume().visible();
+		assertEquals(View.VISIBLE, list.titleLayout.getVisibility());
+		assertEquals("历史电台", list.titleText.getText().toString());
+
+		scrollToEnd(list.listView);
+		waitUntil(() -> rows(list.listView) == types().size());
+		pull(list.listView);
+		waitUntil(() -> rows(list.listView) == 20);
+
+		shadowOf(list.listView).performItemClick(2);
+		Intent sub = shadowOf(list).getNextStartedActivity();
+		assertEquals(RadioSubActivity_.class.getName(), sub.getComponent().getClassName());
+		assertEquals(types().get(1).get("TypeCode"), sub.getStringExtra("type"));
+		assertEquals(types().get(1).get("TypeName"), sub.getStringExtra("title"));
+		list.backButton.performClick();
+		assertTrue(list.isFinishing());
+	}
+
+	@Test
+	public void aDownServerEndsTheLoadingWithNoRows() throws Exception {
+		NewsServer.stop();
+		try {
+			RadioListActivity_ list = Robolectric.buildActivity(RadioListActivity_.class).setup().get();
+			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			assertNull(list.listView.getAdapter());
+		} finally {
+			NewsServer.start();
+		}
+	}
+}
