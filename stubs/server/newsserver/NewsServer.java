@@ -54,6 +54,7 @@ public final class NewsServer {
 		AccountApi.register(ROUTES);
 		CommentApi.register(ROUTES);
 		ChannelApi.register(ROUTES);
+		RadioApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
