@@ -51,6 +51,7 @@ public final class NewsServer {
 	static {
 		AppApi.register(ROUTES);
 		ShareApi.register(ROUTES);
+		LifeApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */

@@ -107,6 +107,10 @@ public class RequestParams {
 		return params("newsId", String.valueOf(newsId));
 	}
 
+	public static Map<String, String> travelListParams(int page) {
+		return params("page", String.valueOf(page));
+	}
+
 	private static Map<String, String> params(String... namesAndValues) {
 		Map<String, String> params = new HashMap<String, String>();
 		for (int i = 0; i < namesAndValues.length; i += 2) {
