@@ -68,19 +68,19 @@ public final class FragmentLife_ extends FragmentLife implements HasViews,
 		hatIcon = (ImageView) hasViews.findViewById(R.id.hat);
 		clwzIcon = (ImageView) hasViews.findViewById(R.id.clwz);
 		if (zcrfcIcon != null) {
-			zcrfcIcon.setOnClickListener(new ZcrfcClickListener(this));
+			zcrfcIcon.setOnClickListener(new LifeClickListener1(this));
 		}
 		if (hatIcon != null) {
-			hatIcon.setOnClickListener(new HatClickListener(this));
+			hatIcon.setOnClickListener(new LifeClickListener2(this));
 		}
 		if (ggl != null) {
-			ggl.setOnClickListener(new GglClickListener(this));
+			ggl.setOnClickListener(new LifeClickListener3(this));
 		}
 		if (clwzIcon != null) {
-			clwzIcon.setOnClickListener(new ClwzClickListener(this));
+			clwzIcon.setOnClickListener(new LifeClickListener4(this));
 		}
 		if (cxcxIcon != null) {
-			cxcxIcon.setOnClickListener(new CxcxClickListener(this));
+			cxcxIcon.setOnClickListener(new LifeClickListener5(this));
 		}
 
 	}

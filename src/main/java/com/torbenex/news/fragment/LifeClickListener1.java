@@ -14,10 +14,10 @@ final class LifeClickListener1
     }
 
     /**
-     * Clicks go to the static FragmentLife_.handleClick; the view is not passed.
+     * Clicks go to the fragment's handleClick, with the clicked view.
      */
     public final void onClick(View view)
     {
-        FragmentLife_.handleClick();
+        fragment.handleClick(view);
     }
 }

@@ -14,10 +14,10 @@ final class LifeClickListener3
     }
 
     /**
-     * Same static handler as the other Life listeners; the view is ignored.
+     * Same handler as the other Life listeners, with the clicked view.
      */
     public final void onClick(View view)
     {
-        FragmentLife_.handleClick();
+        fragment.handleClick(view);
     }
 }

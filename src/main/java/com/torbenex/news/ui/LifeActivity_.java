@@ -76,36 +76,36 @@ public final class LifeActivity_
         lyjdImage = ((ImageView) hasViews.findViewById(R.id.lyjd));
       
         if (backButton!= null) {
-            backButton.setOnClickListener(new LifeBackClickListener(this));
+            backButton.setOnClickListener(new LifeClickListener(this));
         }
       
         if (zcrfcImage!= null) {
-            zcrfcImage.setOnClickListener(new ZcrfcClickListener(this));
+            zcrfcImage.setOnClickListener(new LifeClickListener(this));
         }
       
         if (hatImage!= null) {
-            hatImage.setOnClickListener(new HatClickListener(this));
+            hatImage.setOnClickListener(new LifeClickListener(this));
         }
       
         if (gonggaoImage!= null) {
-            gonggaoImage.setOnClickListener(new GonggaoClickListener(this));
+            gonggaoImage.setOnClickListener(new LifeClickListener(this));
         }
       
         if (clwzImage!= null) {
-            clwzImage.setOnClickListener(new ClwzClickListener(this));
+            clwzImage.setOnClickListener(new LifeClickListener(this));
         }
       
         if (cxcxImage!= null) {
-            cxcxImage.setOnClickListener(new CxcxClickListener(this));
+            cxcxImage.setOnClickListener(new LifeClickListener(this));
         }
         if (lyjdImage!= null) {
-            lyjdImage.setOnClickListener(new LyjdClickListener(this));
+            lyjdImage.setOnClickListener(new LifeClickListener(this));
         }
         if (wysjmImage!= null) {
-            wysjmImage.setOnClickListener(new WysjmClickListener(this));
+            wysjmImage.setOnClickListener(new LifeClickListener(this));
         }
         if (xmtywImage!= null) {
-            xmtywImage.setOnClickListener(new XmtywClickListener(this));
+            xmtywImage.setOnClickListener(new LifeClickListener(this));
         }
         gallery.setNullImage(BitmapFactory.decodeResource(getResources(),R.drawable.gonggaolan));
         gallery.setSwitchDelat(4000);
