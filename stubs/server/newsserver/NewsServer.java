@@ -55,6 +55,7 @@ public final class NewsServer {
 		CommentApi.register(ROUTES);
 		ChannelApi.register(ROUTES);
 		RadioApi.register(ROUTES);
+		LifeApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
