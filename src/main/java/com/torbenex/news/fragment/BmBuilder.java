@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the FragmentBM screen with this builder's arguments.
  */
-public final class BmBuilder extends FragmentBuilder {
+public final class BmBuilder extends FragmentBuilder<BmBuilder, FragmentBM> {
 
     public final FragmentBM createFragment() {
 
@@ -15,7 +15,7 @@ public final class BmBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentBM build() {
         FragmentBM fragment = createFragment();
         return fragment;
     }

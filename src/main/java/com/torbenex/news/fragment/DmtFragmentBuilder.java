@@ -2,14 +2,14 @@ package com.torbenex.news.fragment;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class DmtFragmentBuilder extends FragmentBuilder
+public final class DmtFragmentBuilder extends FragmentBuilder<DmtFragmentBuilder, FragmentDMT>
 {
 
     public DmtFragmentBuilder()
     {
     }
 
-    public final Object build()
+    public final FragmentDMT build()
     {
         return newFragment();
     }

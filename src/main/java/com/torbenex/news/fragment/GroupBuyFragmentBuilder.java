@@ -2,14 +2,14 @@ package com.torbenex.news.fragment;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class GroupBuyFragmentBuilder extends FragmentBuilder
+public final class GroupBuyFragmentBuilder extends FragmentBuilder<GroupBuyFragmentBuilder, FragmentGroupBuy>
 {
 
     public GroupBuyFragmentBuilder()
     {
     }
 
-    public final Object build()
+    public final FragmentGroupBuy build()
     {
         return newFragment();
     }

@@ -2,7 +2,7 @@ package com.torbenex.news.fragment;
 
 import org.androidannotations.api.builder.FragmentBuilder;
 
-public final class LoveFragmentBuilder extends FragmentBuilder {
+public final class LoveFragmentBuilder extends FragmentBuilder<LoveFragmentBuilder, FragmentLove> {
 
     /**
      * Builds the FragmentLove_ subclass so view binding runs. Builder args become its arguments.
@@ -14,7 +14,7 @@ public final class LoveFragmentBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentLove build() {
         return newFragment();
     }
 }

@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds a news fragment with the arguments set on this builder.
  */
-public final class NewsBuilder extends FragmentBuilder {
+public final class NewsBuilder extends FragmentBuilder<NewsBuilder, FragmentNews> {
 
     public final FragmentNews createFragment() {
         FragmentNews_ fragmentNews_ = new FragmentNews_();
@@ -22,7 +22,7 @@ public final class NewsBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentNews build() {
 
         FragmentNews fragment = createFragment();
         return fragment;

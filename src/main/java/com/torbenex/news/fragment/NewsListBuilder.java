@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds a news list fragment, carrying any arguments set on this builder.
  */
-public final class NewsListBuilder extends FragmentBuilder {
+public final class NewsListBuilder extends FragmentBuilder<NewsListBuilder, FragmentNewsList> {
 
     public final FragmentNewsList createFragment() {
         // Returns the underscored subclass, typed as the base fragment.
@@ -23,9 +23,8 @@ public final class NewsListBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentNewsList build() {
 
-        // build() only narrows to Object; the result is the same as createFragment().
         FragmentNewsList fragment = createFragment();
         return fragment;
     }

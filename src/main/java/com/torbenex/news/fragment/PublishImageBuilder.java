@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the image publishing fragment; it takes no extra arguments.
  */
-public final class PublishImageBuilder extends FragmentBuilder {
+public final class PublishImageBuilder extends FragmentBuilder<PublishImageBuilder, FragmentPublishImage> {
 
     public final FragmentPublishImage createFragment() {
         FragmentPublishImage_ fragmentPublishImage_ = new FragmentPublishImage_();
@@ -14,7 +14,7 @@ public final class PublishImageBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentPublishImage build() {
 
         FragmentPublishImage fragment = createFragment();
         return fragment;

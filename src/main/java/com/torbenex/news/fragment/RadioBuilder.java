@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the radio fragment with this builder's arguments.
  */
-public final class RadioBuilder extends FragmentBuilder {
+public final class RadioBuilder extends FragmentBuilder<RadioBuilder, FragmentRadio> {
 
     public final FragmentRadio createFragment() {
         FragmentRadio_ fragmentRadio_ = new FragmentRadio_();
@@ -14,7 +14,7 @@ public final class RadioBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentRadio build() {
         return createFragment();
     }
 }

@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the audio list fragment with this builder's arguments.
  */
-public final class RadioListBuilder extends FragmentBuilder {
+public final class RadioListBuilder extends FragmentBuilder<RadioListBuilder, FragmentRadioList> {
 
     public final FragmentRadioList createFragment() {
 
@@ -15,7 +15,7 @@ public final class RadioListBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentRadioList build() {
         FragmentRadioList fragment = createFragment();
         return fragment;
     }

@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the settings fragment with this builder's arguments.
  */
-public final class SettingBuilder extends FragmentBuilder {
+public final class SettingBuilder extends FragmentBuilder<SettingBuilder, FragmentSetting> {
 
     public final FragmentSetting createFragment() {
         FragmentSetting_ fragmentSetting_ = new FragmentSetting_();
@@ -14,7 +14,7 @@ public final class SettingBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentSetting build() {
 
         FragmentSetting fragment = createFragment();
         return fragment;

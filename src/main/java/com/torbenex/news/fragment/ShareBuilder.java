@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the share fragment with this builder's arguments.
  */
-public final class ShareBuilder extends FragmentBuilder {
+public final class ShareBuilder extends FragmentBuilder<ShareBuilder, FragmentShare> {
 
     public final FragmentShare createFragment() {
         FragmentShare_ fragmentShare_ = new FragmentShare_();
@@ -14,7 +14,7 @@ public final class ShareBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentShare build() {
 
         FragmentShare fragment = createFragment();
         return fragment;

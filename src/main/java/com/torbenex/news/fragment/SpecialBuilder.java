@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the special-topics fragment with this builder's arguments.
  */
-public final class SpecialBuilder extends FragmentBuilder {
+public final class SpecialBuilder extends FragmentBuilder<SpecialBuilder, FragmentSpecial> {
 
     public final FragmentSpecial createFragment() {
         FragmentSpecial_ fragmentSpecial_ = new FragmentSpecial_();
@@ -14,7 +14,7 @@ public final class SpecialBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentSpecial build() {
 
         FragmentSpecial fragment = createFragment();
         return fragment;

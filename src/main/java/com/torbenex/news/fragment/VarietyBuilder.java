@@ -5,7 +5,7 @@ import org.androidannotations.api.builder.FragmentBuilder;
 /**
  * Builds the variety fragment with this builder's arguments.
  */
-public final class VarietyBuilder extends FragmentBuilder {
+public final class VarietyBuilder extends FragmentBuilder<VarietyBuilder, FragmentVariety> {
 
     public final FragmentVariety createFragment() {
         FragmentVariety_ fragmentVariety_ = new FragmentVariety_();
@@ -14,7 +14,7 @@ public final class VarietyBuilder extends FragmentBuilder {
     }
 
     @Override
-    public final Object build() {
+    public final FragmentVariety build() {
 
         FragmentVariety fragment = createFragment();
         return fragment;
