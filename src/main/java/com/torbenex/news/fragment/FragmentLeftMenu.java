@@ -75,7 +75,7 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 				String icon = StringUtils.isEmpty(userInfo.getIcon()) ? ""
 						: userInfo.getIcon();// 需要将icon传递过去
 				PersonDetailsActivity_.intentBuilder(getActivity())
-						.userIconUrl(icon).start();
+						.withUserIcon(icon).start();
 			} else {
 				LoginActivity_.createBuilder(getActivity()).start();
 			}
@@ -104,7 +104,7 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 			FeedbackActivity_.createBuilder(getActivity()).start();
 			break;
 		case R.id.codeLL:
-			CodeActivity_.createBuilder(getActivity()).start();
+			CodeActivity_.intent(getActivity()).start();
 			break;
 		case R.id.setting:
 			SettingActivity_.intent(getActivity()).start();

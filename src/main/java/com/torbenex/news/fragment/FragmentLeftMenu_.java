@@ -67,25 +67,25 @@ public final class FragmentLeftMenu_ extends FragmentLeftMenu implements
 		// Each listener is attached only when its view is found in the layout.
 		View view_publishImg = hasViews.findViewById(R.id.publishImg);
 		if (view_publishImg != null) {
-			view_publishImg.setOnClickListener(new PublishImageClickListener(this));
+			view_publishImg.setOnClickListener(new LeftMenuClickListener1(this));
 		}
 		View view_feedback = hasViews.findViewById(R.id.feedback);
 		if (view_feedback != null) {
-			view_feedback.setOnClickListener(new FeedbackClickListener(this));
+			view_feedback.setOnClickListener(new LeftMenuClickListener2(this));
 		}
 		View view_codell = hasViews.findViewById(R.id.codeLL);
 		if (view_codell != null) {
-			view_codell.setOnClickListener(new CodeClickListener(this));
+			view_codell.setOnClickListener(new LeftMenuClickListener3(this));
 		}
 		View view_setting = hasViews.findViewById(R.id.setting);
 		if (view_setting != null) {
-			view_setting.setOnClickListener(new SettingClickListener(this));
+			view_setting.setOnClickListener(new LeftMenuClickListener4(this));
 		}
 		if (exitButton != null) {
-			exitButton.setOnClickListener(new ExitButtonClickListener(this));
+			exitButton.setOnClickListener(new LeftMenuClickListener5(this));
 		}
 		if (avatarView != null) {
-			avatarView.setOnClickListener(new HeadImageClickListener(this));
+			avatarView.setOnClickListener(new LeftMenuClickListener6(this));
 		}
 		initGrid();
 	}

@@ -191,7 +191,7 @@ public class MainActivity extends SlidingFragmentActivity implements ResponseCal
 
 		// 滑动菜单设置
 		// 设置滑动阴影的宽度
-		slidingMenu.setShadowWidth(R.dimen.shadow_width);
+		slidingMenu.setShadowWidth(getResources().getDimensionPixelSize(R.dimen.shadow_width));
 		// 设置渐入渐出效果的值
 		slidingMenu.setFadeDegree(0.35f);
 		// 菜单从左侧滑出
@@ -210,13 +210,13 @@ public class MainActivity extends SlidingFragmentActivity implements ResponseCal
 				null, this, 0).execute();
 
 		// 按下标切换的页面
-		fragments.add(FragmentNews_.builder().type(2).build());
+		fragments.add(FragmentNews_.builder().setNewsCode(2).build());
 		// Positions from here on are 1 and 2 (lists of type 4 and 5), 3 radio, 4 love, 5 radio
 		// list, 6 share, and so on in add order.
 		fragments.add(FragmentNewsList_.builder()
-				.type(4).build());
+				.setNewsCode(4).build());
 		fragments.add(FragmentNewsList_.builder()
-				.type(5).build());
+				.setNewsCode(5).build());
 		fragments.add(FragmentRadio_.builder().build());
 		fragments.add(FragmentLove_.newBuilder().build());
 		fragments.add(FragmentRadioList_.builder().build());

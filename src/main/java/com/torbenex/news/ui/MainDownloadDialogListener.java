@@ -1,7 +1,6 @@
 package com.torbenex.news.ui;
 
 import android.content.DialogInterface;
-import android.widget.Toast;
 
 import com.library.matt.utils.CustomToast;
 import com.torbenex.news.utils.UpdateManager;
@@ -18,7 +17,7 @@ final class MainDownloadDialogListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		CustomToast.showToast(activity.getApplicationContext(), "转到后台下载！",
-				Toast.LENGTH_LONG);
+				3500);
 		// 启动后台下载
 		if (!UpdateManager.getInstance(activity).isDownloading()) {
 			UpdateManager.getInstance(activity).startDownload(
