@@ -52,6 +52,10 @@ public final class NewsServer {
 		AppApi.register(ROUTES);
 		ShareApi.register(ROUTES);
 		AccountApi.register(ROUTES);
+		CommentApi.register(ROUTES);
+		ChannelApi.register(ROUTES);
+		RadioApi.register(ROUTES);
+		LifeApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
