@@ -56,6 +56,7 @@ public final class NewsServer {
 		ChannelApi.register(ROUTES);
 		RadioApi.register(ROUTES);
 		LifeApi.register(ROUTES);
+		NewsApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */

@@ -159,7 +159,7 @@ public class FragmentNews extends BaseFragment implements ResponseCallback {
 		if (newsList.get(position - 2).getInforType() == 3) {
 			DetailsActivity_.createBuilder(this)
 					.title(newsList.get(position - 2).getTitle())
-					.url(newsList.get(position - 2).getLinkUrl());
+					.url(newsList.get(position - 2).getLinkUrl()).start();
 		} else {
 			NewsDetailsActivity_.createBuilder(getActivity()).newsInfo(newsList.get(position - 2))
 					.start();

@@ -18,6 +18,6 @@ final class ImageFragmentClickListener
      */
     public final void onClick(View view)
     {
-        FragmentImage_.handleClick();
+        FragmentImage_.onImageClick();
     }
 }

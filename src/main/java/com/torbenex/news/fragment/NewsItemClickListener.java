@@ -19,7 +19,7 @@ final class NewsItemClickListener implements
 			long l) {
 		// Items with info type 3 open nothing on click. Every other item opens the news detail
 		// screen.
-		if (((NewsInfo) host.newsList.get(i)).getInforType() != 3) {
+		if (((NewsInfo) host.topNewsList.get(i)).getInforType() != 3) {
 			NewsDetailsActivity_.createBuilder(
 					host.getActivity())
 					.newsInfo((NewsInfo) host.topNewsList.get(i)).start();

@@ -164,7 +164,7 @@ public class NewsDetailsActivity extends FlingActivity implements
 	 */
 	private void playVideo() {
 		if (newsInfo.getInforType() == 2) {
-			VideoActivity_.createBuilder(this).newsInfo(newsInfo).start();
+			VideoActivity_.intentBuilder(this).newsInfo(newsInfo).start();
 		}
 	}
 

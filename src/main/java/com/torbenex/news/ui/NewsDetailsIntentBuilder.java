@@ -13,7 +13,7 @@ public final class NewsDetailsIntentBuilder extends ActivityIntentBuilder<NewsDe
     public NewsDetailsIntentBuilder(Context context) {
         super(context, NewsDetailsActivity_.class);
     }
-    public final NewsDetailsIntentBuilder setNewsInfo(NewsInfo newsInfo) {
+    public final NewsDetailsIntentBuilder newsInfo(NewsInfo newsInfo) {
         // The extra is stored under the key "newsInfo". Any code reading this intent must use the
         // same name, so both must change together.
         return super.extra("newsInfo", newsInfo);

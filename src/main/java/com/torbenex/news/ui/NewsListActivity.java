@@ -173,7 +173,7 @@ public class NewsListActivity extends FlingActivity implements
 	final void openNewsDetail(int id) {
 		if (newsList.get(id - 2).getInforType() == 3) {
 			DetailsActivity_.createBuilder(this).title(newsList.get(id - 2).getTitle())
-					.url(newsList.get(id - 2).getLinkUrl());
+					.url(newsList.get(id - 2).getLinkUrl()).start();
 		} else {
 			NewsDetailsActivity_.createBuilder(this).newsInfo(newsList.get(id - 2)).start();
 		}

@@ -188,7 +188,7 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
     final void openNewsItem(int position) {
         if ((newsList.get(position - 2)).getInforType() == 3) {// link item: open its URL
             DetailsActivity_.createBuilder(NewsListCSActivity.this).title(newsList.get(position - 2).getTitle())
-                    .url(newsList.get(position - 2).getLinkUrl());
+                    .url(newsList.get(position - 2).getLinkUrl()).start();
         } else {
             NewsDetailsActivity_
                     .createBuilder(NewsListCSActivity.this)

@@ -15,10 +15,10 @@ public final class NewsListCSIntentBuilder extends ActivityIntentBuilder<NewsLis
      * The extras are stored under the fixed keys "type" and "title". Any reader of this intent
      * must use the same names, so both must change together.
      */
-    public final NewsListCSIntentBuilder setType(String type) {
+    public final NewsListCSIntentBuilder typeCode(String type) {
         return super.extra("type", type);
     }
-    public final NewsListCSIntentBuilder setTitle(String title) {
+    public final NewsListCSIntentBuilder typeName(String title) {
         return super.extra("title", title);
     }
     @Override

@@ -16,7 +16,7 @@ final class NewsListDetailsClickListener implements
 		if (activity.headerNews != null) {
 			NewsDetailsActivity_
 					.createBuilder(activity)
-					.setNewsInfo(activity.headerNews)
+					.newsInfo(activity.headerNews)
 					.start();
 		}
 	}

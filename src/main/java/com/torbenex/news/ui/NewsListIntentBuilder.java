@@ -15,10 +15,10 @@ public final class NewsListIntentBuilder extends ActivityIntentBuilder<NewsListI
      * Each setter stores its extra under a fixed key, "type" or "title". Code reading the intent
      * must use these exact names.
      */
-    public final NewsListIntentBuilder setType(String type) {
+    public final NewsListIntentBuilder typeCode(String type) {
         return super.extra("type", type);
     }
-    public final NewsListIntentBuilder setTitle(String title) {
+    public final NewsListIntentBuilder typeName(String title) {
         return super.extra("title", title);
     }
     @Override

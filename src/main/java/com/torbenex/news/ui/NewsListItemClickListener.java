@@ -15,7 +15,7 @@ final class NewsListItemClickListener implements
 	public final void onItemClick(AdapterView<?> adapterView, View view, int i,
 			long l) {
 		// Only the position is passed on; the row view and id are ignored.
-		activity.onItemClick(i);
+		activity.openNewsDetail(i);
 	}
 
 }

@@ -139,7 +139,7 @@ public class NewsListsActivity extends FlingActivity implements ResponseCallback
     final void openNewsItem(int position) {
         if ((newsList.get(position - 1)).getInforType() == 3) {// link item: open its URL
             DetailsActivity_.createBuilder(NewsListsActivity.this).title(newsList.get(position - 1).getTitle())
-                    .url(newsList.get(position - 1).getLinkUrl());
+                    .url(newsList.get(position - 1).getLinkUrl()).start();
         } else {
             NewsDetailsActivity_
                     .createBuilder(NewsListsActivity.this)

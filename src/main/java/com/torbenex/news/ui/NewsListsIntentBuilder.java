@@ -15,10 +15,10 @@ public final class NewsListsIntentBuilder extends ActivityIntentBuilder<NewsList
      * The extras are stored under the fixed keys "title" and "type". Any reader of this intent
      * must use the same names, so both must change together.
      */
-    public final NewsListsIntentBuilder setTitle(String title) {
+    public final NewsListsIntentBuilder title(String title) {
         return super.extra("title", title);
     }
-    public final NewsListsIntentBuilder setType(String type) {
+    public final NewsListsIntentBuilder typeCode(String type) {
         return super.extra("type", type);
     }
     @Override

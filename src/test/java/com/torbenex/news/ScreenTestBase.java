@@ -1,0 +1,86 @@
+package com.torbenex.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Helpers for the tests of the news screens: host a fragment, touch views, see what starts. */
+public abstract class ScreenTestBase extends ServerTestBase {
+
+	/** Attaches the fragment to a fresh activity and lays it out. */
+	public static FragmentActivity attach(Fragment fragment) {
+		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		ShadowLooper.idleMainLooper();
+		return activity;
+	}
+
+	/**
+	 * Waits until the app's request queue has answered everything; a list sends its first page
+	 * twice (its own load, and its refresh when first laid out), in either order.
+	 */
+	public static void waitForAnswers() {
+		Set<?> current = ReflectionHelpers.getField(BaseApplication.getInstance().getRequestQueue(), "mCurrentRequests");
+		waitUntil(() -> {
+			synchronized (current) {
+				return current.isEmpty();
+			}
+		});
+	}
+
+	/** Like waitUntil, letting the clock run on, for answers handed on late (Volley's pictures). */
+	public static void waitLate(BooleanSupplier condition) {
+		waitUntil(() -> {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			return condition.getAsBoolean();
+		});
+	}
+
+	/** The screen the activity started last, checked to be of the given class. */
+	public static Intent started(Activity activity, Class<?> screen) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** A finger that touches the view at (x, y) and moves down by dy before it lets go. */
+	public static void drag(View view, int x, int y, int dy) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int d = 20; d <= dy; d += 20) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + d, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Scrolls the list to its last row (before the load-more footer), where it loads the next page. */
+	public static void scrollToEnd(ListView list) {
+		list.setSelection(list.getCount() - 2);
+		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+	}
+
+	/** Scrolls the list to its top and pulls it down (on a row, not on a header) to refresh. */
+	public static void pullToRefresh(ListView list) {
+		list.setSelection(0);
+		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+		drag(list, 50, list.getHeight() - 100, 400);
+	}
+}
