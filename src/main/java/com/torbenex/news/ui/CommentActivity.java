@@ -59,7 +59,7 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 					submitComment();
 				}
 			}else{
-				LoginActivity_.intent(this).start();
+				LoginActivity_.createBuilder(this).start();
 			}
 			break;
 		default:

@@ -27,7 +27,7 @@ public final class CommentActivity_ extends CommentActivity
     {
     }
 
-    public static CommentActivityIntentBuilder intent(Context context)
+    public static CommentActivityIntentBuilder createBuilder(Context context)
     {
         return new CommentActivityIntentBuilder(context);
     }
