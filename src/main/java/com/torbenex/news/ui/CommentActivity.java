@@ -122,8 +122,8 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				if(keyCode == KeyEvent.KEYCODE_ENTER)
 				{
-					if(validateContent()){
-						submitComment();
+					if(event.getAction() == KeyEvent.ACTION_DOWN){
+						onClick(submitButton);
 					}
 					// Enter is always consumed, even when the content fails validation.
 					return true;
