@@ -41,11 +41,12 @@ public class NewsReceiver extends MyPushMessageReceiver {
 		notificationIntent.putExtra("newsID", node.getId());
 
 		PendingIntent contentItent = PendingIntent.getActivity(ctx, 0,
-				notificationIntent, 0);
+				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		String title = node.getTitle();
 		String content = node.getContent();
-		notification.setLatestEventInfo(ctx, title, content, contentItent);
+		notification = Notification.Builder.recoverBuilder(ctx, notification).setContentTitle(title)
+				.setContentText(content).setContentIntent(contentItent).build();
 
 		// Id 0 is always used, so each new push replaces the previous notification.
 		notificationManager.notify(0, notification);

@@ -112,7 +112,7 @@ public class PushDetailsActivity extends FlingActivity implements
 
 	private void playVideo() {
 		// Only information type 2 opens the player; taps on other types are ignored.
-		if (newsInfo.getInforType() == 2) {
+		if (newsInfo != null && newsInfo.getInforType() == 2) {
 			VideoActivity_.intentBuilder(PushDetailsActivity.this)
 					.newsInfo(newsInfo).start();
 		}
