@@ -6,22 +6,21 @@ import java.util.Map;
 /**
  * Stand-in server area "life": the numbered picture lists (picNewsList, a List of HomeNews by
  * type), the travel items in pages (jingdianList, a TravelBase) and each travel item's page
- * (jingdianInfor.aspx?ID=). Store stubs/data/life.json: {"pictures": {"&lt;type&gt;": [HomeNews...]},
- * "travel": [TravelInfo...]}.
+ * (jingdianInfor.aspx?ID=); the picture path is shared with ChannelApi. Store
+ * stubs/data/life.json: {"pictures": {"&lt;type&gt;": [HomeNews...]}, "travel": [TravelInfo...]}.
  */
 final class LifeApi {
 
 	static void register(Map<String, NewsServer.Api> routes) {
-		routes.put("/api/app/picNewsList.ashx", LifeApi::pictures);
+		routes.merge("/api/app/picNewsList.ashx", LifeApi::pictures, ChannelApi::either);
 		routes.put("/api/app/jingdianList.ashx", LifeApi::travelList);
 		routes.put("/api/app/jingdianInfor.aspx", LifeApi::travelPage);
 	}
 
-	/** The picture items of ?type=n; none for a type the store doesn't hold. */
+	/** The picture items of ?type=n; null (the channel area's, or 404) for a type the store lacks. */
 	@SuppressWarnings("unchecked")
 	static Object pictures(Map<String, String> params, String body) {
-		Object pictures = ((Map<String, Object>) NewsServer.store("life").get("pictures")).get(params.get("type"));
-		return pictures != null ? pictures : List.of();
+		return ((Map<String, Object>) NewsServer.store("life").get("pictures")).get(params.get("type"));
 	}
 
 	/** Page "page" (from 0) of "pageSize" (10) travel items, with its Pager under "Parge". */
