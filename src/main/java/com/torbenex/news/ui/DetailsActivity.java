@@ -56,7 +56,7 @@ public class DetailsActivity extends FlingActivity{
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				// Back walks the WebView history first and leaves the screen only when there is no
 				// history.
-				if(keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()){
+				if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webView.canGoBack()){
 					webView.goBack();
 					return true;
 				}

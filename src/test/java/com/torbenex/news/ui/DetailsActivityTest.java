@@ -47,11 +47,14 @@ public class DetailsActivityTest extends ScreenTestBase {
 		web.getWebViewClient().onPageFinished(activity.webView, address);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-		// a followed link: the page's history
+		// two followed links: the page's history; one press goes back one page
 		web.pushEntryToHistory(address);
 		web.pushEntryToHistory("http://portal.example/api/app/newsDetails.aspx?ID=102");
+		web.pushEntryToHistory("http://portal.example/api/app/newsDetails.aspx?ID=501");
 		pressBack(activity);
 		assertEquals(1, web.getGoBackInvocations());
+		pressBack(activity);
+		assertEquals(2, web.getGoBackInvocations());
 		assertFalse(activity.isFinishing());
 		pressBack(activity);
 		assertTrue(activity.isFinishing());
