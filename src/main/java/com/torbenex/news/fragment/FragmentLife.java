@@ -46,10 +46,10 @@ public class FragmentLife extends BaseFragment {
 			DetailsActivity_.createBuilder(getActivity()).url("http://cgs.qdpolice.gov.cn:9080/wsgg/jdccx.do").title("车辆违章").start();
 			break;
 		case R.id.ggl:
-			NewsListsActivity_.intentBuilder(getActivity()).setTitle("公告栏").setType("ER40232980EZ344").start();
+			NewsListsActivity_.intentBuilder(getActivity()).title("公告栏").typeCode("ER40232980EZ344").start();
 			break;
 		case R.id.zcrfc:
-			NewsListsActivity_.intentBuilder(getActivity()).setType("ER50630960EZ234").setTitle("主持人风采").start();
+			NewsListsActivity_.intentBuilder(getActivity()).typeCode("ER50630960EZ234").title("主持人风采").start();
 			break;
 		case R.id.hat:
 			DetailsActivity_.createBuilder(getActivity()).url("http://deals.portal.example/").title("海岸团").start();

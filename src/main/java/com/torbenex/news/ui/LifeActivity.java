@@ -68,10 +68,10 @@ public class LifeActivity extends FlingActivity implements ResponseCallback{
     		DetailsActivity_.createBuilder(this).url("http://cgs.qdpolice.gov.cn:9080/wsgg/jdccx.do").title("车辆违章").start();
     		break;
     	case R.id.ggl:
-    		NewsListsActivity_.intentBuilder(this).title("公告栏").channelId("ER40232980EZ344").start();
+    		NewsListsActivity_.intentBuilder(this).title("公告栏").typeCode("ER40232980EZ344").start();
     		break;
     	case R.id.zcrfc:
-    		NewsListsActivity_.intentBuilder(this).channelId("ER50630960EZ234").title("主持人风采").start();
+    		NewsListsActivity_.intentBuilder(this).typeCode("ER50630960EZ234").title("主持人风采").start();
     		break;
     	case R.id.hat:
     		DetailsActivity_.createBuilder(this).url("http://deals.portal.example/").title("海岸团").start();
