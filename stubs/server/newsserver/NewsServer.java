@@ -57,6 +57,7 @@ public final class NewsServer {
 		RadioApi.register(ROUTES);
 		LifeApi.register(ROUTES);
 		NewsApi.register(ROUTES);
+		MemberApi.register(ROUTES);
 	}
 
 	/** Starts the server unless it runs already (in any class loader). */
