@@ -55,6 +55,8 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 					.buildUserParams(SessionManager.getInstance().getUser()
 							.getUsername()), this, 0).execute();
 		} else {
+			// also its default: a NetworkImageView without an address shows that when laid out
+			avatarView.setDefaultImageResId(R.drawable.left_menu_icon);
 			avatarView.setImageResource(R.drawable.left_menu_icon);
 			nameView.setText("游客");
 			exitButton.setText("登录");
