@@ -60,14 +60,14 @@ public abstract class ScreenTestBase extends ServerTestBase {
 		return intent;
 	}
 
-	/** A finger that touches the view at (x, y) and moves down by dy before it lets go. */
+	/** A finger that touches the view at (x, y) and moves down by dy, 20 px each 10 ms, before it lets go. */
 	public static void drag(View view, int x, int y, int dy) {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int d = 20; d <= dy; d += 20) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + d, 0));
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + d / 2, MotionEvent.ACTION_MOVE, x, y + d, 0));
 		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + dy / 2 + 10, MotionEvent.ACTION_UP, x, y + dy, 0));
 		ShadowLooper.idleMainLooper();
 	}
 
