@@ -18,10 +18,10 @@ final class DmtItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes newsList directly; if the lookup or the launch throws, the trace is
-        // printed and nothing opens.
+        // The position indexes homeNewsList (the gallery) directly; if the lookup or the launch
+        // throws, the trace is printed and nothing opens.
         try {
-            DetailsActivity_.createBuilder(fragment.getActivity()).url(RequestParams.detailsUrl((fragment.newsList.get(position).getId())))
+            DetailsActivity_.createBuilder(fragment.getActivity()).url(RequestParams.detailsUrl((fragment.homeNewsList.get(position).getId())))
                     .title("详情页").start();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -23,6 +23,6 @@ final class DmtItemClickListener2
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // Position i indexes newsList directly, so the list order must match the rows shown.
-        NewsListCSActivity_.intent(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
+        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
     }
 }

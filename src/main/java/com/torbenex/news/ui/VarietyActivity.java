@@ -11,7 +11,7 @@ import com.torbenex.news.bean.NewsListInfo;
 import com.torbenex.news.net.HttpRequest;
 import com.torbenex.news.net.RequestParams;
 import com.torbenex.news.net.ResponseCallback;
-import com.torbenex.news.adapter.NewsListAdapter3;
+import com.torbenex.news.adapter.NewsTypeAdapter;
 import com.torbenex.news.views.CustomProgressDialog;
 import com.torbenex.news.views.SingleLayoutListView;
 
@@ -30,7 +30,7 @@ public class VarietyActivity
     int page = 0;
     private BaseNewsList newsList;
 
-    private NewsListAdapter3 adapter;
+    private NewsTypeAdapter adapter;
 
     final void init() {
         progressDialog = CustomProgressDialog.createDialog(this);
@@ -86,7 +86,7 @@ public class VarietyActivity
         switch (type) {
             case 0:
                 newsItems = newsList.getList();
-                adapter = new NewsListAdapter3(this, newsItems);
+                adapter = new NewsTypeAdapter(this, newsItems);
                 listView.setAdapter(adapter);
                 listView.onRefreshComplete();
                 break;

@@ -5,17 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.torbenex.news.R;
 import com.torbenex.news.ServerTestBase;
 import com.torbenex.news.bean.ShareBean;
+import com.torbenex.news.net.RequestParams;
+import com.torbenex.news.ui.DetailsActivity_;
+import com.torbenex.news.ui.NewsListActivity_;
+import com.torbenex.news.ui.NewsListCSActivity_;
+import com.torbenex.news.views.SingleLayoutListView;
+import com.torbenex.news.views.TextGallery;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,11 +34,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ChannelPagesTest extends ServerTestBase {
 
@@ -53,6 +67,100 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	static String title(GridView grid, int position) {
 		return ((ShareBean) grid.getAdapter().getItem(position)).getTitle();
+	}
+
+	static void tap(View view) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 20, 20, 0));
+	}
+
+	@SuppressWarnings("unchecked")
+	static List<Map<String, Object>> stored(String kind, String key) {
+		return ((Map<String, List<Map<String, Object>>>) NewsServer.store("channel").get(kind)).get(key);
+	}
+
+	/**
+	 * A channel page, once loaded: its gallery's first picture (of picture list n) opens its page
+	 * in the web page screen, its grid's second category (of type code) opens that category's list.
+	 */
+	static void opensPictureAndCategory(Fragment page, BooleanSupplier loaded, TextGallery gallery, GridView grid,
+			String n, String code) {
+		List<Map<String, Object>> categories = stored("types", code);
+		waitUntil(() -> loaded.getAsBoolean() && grid.getAdapter() != null);
+		assertEquals(categories.size(), grid.getCount());
+		ShadowActivity host = shadowOf(page.getActivity());
+		tap(gallery);
+		Intent details = host.getNextStartedActivity();
+		assertEquals(DetailsActivity_.class.getName(), details.getComponent().getClassName());
+		assertEquals(RequestParams.detailsUrl(((Number) stored("pictures", n).get(0).get("Id")).intValue()),
+				details.getStringExtra("webURL"));
+		shadowOf(grid).performItemClick(1);
+		Intent list = host.getNextStartedActivity();
+		assertEquals(NewsListCSActivity_.class.getName(), list.getComponent().getClassName());
+		assertEquals(categories.get(1).get("TypeCode"), list.getStringExtra("type"));
+		assertEquals(categories.get(1).get("TypeName"), list.getStringExtra("title"));
+	}
+
+	@Test
+	public void lovePageOpensItsPicturesAndCategories() {
+		FragmentLove page = show(new LoveFragmentBuilder().newFragment());
+		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "5",
+				"EF58524450EE604");
+	}
+
+	@Test
+	public void groupBuyPageOpensItsPicturesAndCategories() {
+		FragmentGroupBuy page = show(new GroupBuyFragmentBuilder().newFragment());
+		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "6",
+				"EF58523420EE384");
+	}
+
+	@Test
+	public void dmtPageOpensItsPicturesAndCategories() {
+		FragmentDMT page = show(new DmtFragmentBuilder().newFragment());
+		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "7",
+				"EF58526410EE528");
+	}
+
+	/** Drags the list down from its top and lets go. */
+	static void pullDown(View list) {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		for (int y = 10; y <= 410; y += 20) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
+	}
+
+	/**
+	 * The variety list (header and footer around the rows): the first page of its type's
+	 * categories (once the refresh it starts by itself on its first layout is done too), the rest
+	 * when scrolled to its end, the first page again when pulled down; a row opens the news list of
+	 * its category.
+	 */
+	public static void varietyPagesAndOpens(SingleLayoutListView list) {
+		List<Map<String, Object>> categories = stored("types", "ER28720650EF378");
+		String refreshing = list.getContext().getString(R.string.refreshing);
+		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 2
+				&& !refreshing.equals(((TextView) list.getAdapter().getView(0, null, list)).getText().toString()));
+		waitUntil(() -> {
+			list.scrollListBy(100000);
+			return list.getAdapter().getCount() == categories.size() + 2;
+		});
+		list.scrollListBy(-100000);
+		pullDown(list);
+		waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
+		list.performItemClick(null, 3, 3);
+		Intent news = shadowOf((Activity) list.getContext()).getNextStartedActivity();
+		assertEquals(NewsListActivity_.class.getName(), news.getComponent().getClassName());
+		assertEquals(categories.get(2).get("TypeCode"), news.getStringExtra("type"));
+		assertEquals(categories.get(2).get("TypeName"), news.getStringExtra("title"));
+	}
+
+	@Test
+	public void varietyPageLoadsMoreRefreshesAndOpensARow() {
+		varietyPagesAndOpens(show(new VarietyBuilder().createFragment()).listView);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -101,5 +209,35 @@ public class ChannelPagesTest extends ServerTestBase {
 		shadowOf(fragment.webView).getWebViewClient().onPageFinished(fragment.webView, url);
 		assertFalse(fragment.progressDialog.isShowing());
 		assertEquals(View.VISIBLE, fragment.webView.getVisibility());
+	}
+
+	@Test
+	public void failedLoadsCloseTheDialogsAndLeaveThePagesReadyToRefresh() throws Exception {
+		FragmentShare share;
+		FragmentVariety variety;
+		NewsServer.stop();
+		try {
+			show(new LoveFragmentBuilder().newFragment());
+			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			share = show(new ShareBuilder().createFragment());
+			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+			pull(share.listView, 300);
+			waitUntil(() -> !share.listView.isRefreshing());
+			variety = show(new VarietyBuilder().createFragment());
+			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			NewsServer.start();
+		}
+		pull(share.listView, 300);
+		pullDown(variety.listView);
+		waitUntil(() -> share.listView.getRefreshableView().getAdapter() != null && variety.listView.getAdapter() != null);
+
+		FragmentBM signUp = show(new BmBuilder().createFragment());
+		WebViewClient client = shadowOf(signUp.webView).getWebViewClient();
+		assertTrue(client.shouldOverrideUrlLoading(signUp.webView, "http://portal.example/a"));
+		assertEquals("a link opens in place", "http://portal.example/a", shadowOf(signUp.webView).getLastLoadedUrl());
+		client.onReceivedError(signUp.webView, -2, "down", "http://portal.example/a");
+		assertFalse(signUp.progressDialog.isShowing());
+		assertEquals(View.GONE, signUp.webView.getVisibility());
 	}
 }
