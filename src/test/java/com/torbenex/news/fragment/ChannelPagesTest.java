@@ -54,25 +54,18 @@ public class ChannelPagesTest extends ServerTestBase {
 		return fragment;
 	}
 
-	/** Drags the wall by dy pixels (down if positive) from its middle and lets go. */
-	static void pull(PullToRefreshGridView wall, int dy) {
+	/** Presses the view at (50, y), moves it by dy in steps and lets go: a tap if dy is 0. */
+	static void drag(View view, int y, int dy) {
 		long t = SystemClock.uptimeMillis();
-		int y = 200;
-		wall.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
-		for (int i = 1; i <= 10; i++) {
-			wall.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y + dy * i / 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
+		for (int i = 1; i <= 20; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + dy * i / 20, 0));
 		}
-		wall.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + dy, 0));
 	}
 
 	static String title(GridView grid, int position) {
 		return ((ShareBean) grid.getAdapter().getItem(position)).getTitle();
-	}
-
-	static void tap(View view) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 20, 20, 0));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -90,7 +83,7 @@ public class ChannelPagesTest extends ServerTestBase {
 		waitUntil(() -> loaded.getAsBoolean() && grid.getAdapter() != null);
 		assertEquals(categories.size(), grid.getCount());
 		ShadowActivity host = shadowOf(page.getActivity());
-		tap(gallery);
+		drag(gallery, 20, 0);
 		Intent details = host.getNextStartedActivity();
 		assertEquals(DetailsActivity_.class.getName(), details.getComponent().getClassName());
 		assertEquals(RequestParams.detailsUrl(((Number) stored("pictures", n).get(0).get("Id")).intValue()),
@@ -123,16 +116,6 @@ public class ChannelPagesTest extends ServerTestBase {
 				"EF58526410EE528");
 	}
 
-	/** Drags the list down from its top and lets go. */
-	static void pullDown(View list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 10; y <= 410; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
-	}
-
 	/**
 	 * The variety list (header and footer around the rows): the first page of its type's
 	 * categories (once the refresh it starts by itself on its first layout is done too), the rest
@@ -149,7 +132,7 @@ public class ChannelPagesTest extends ServerTestBase {
 			return list.getAdapter().getCount() == categories.size() + 2;
 		});
 		list.scrollListBy(-100000);
-		pullDown(list);
+		drag(list, 10, 400);
 		waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
 		list.performItemClick(null, 3, 3);
 		Intent news = shadowOf((Activity) list.getContext()).getNextStartedActivity();
@@ -181,14 +164,14 @@ public class ChannelPagesTest extends ServerTestBase {
 			assertEquals(Mode.BOTH, wall.getMode());
 
 			posts.add(0, new HashMap<String, Object>(Map.of("Title", "newest", "Pic", "/uploads/share/1.png")));
-			pull(wall, 300);
+			drag(wall, 100, 300);
 			waitUntil(() -> "newest".equals(title(grid, 0)));
 			assertEquals(20, grid.getCount());
 			assertFalse(wall.isRefreshing());
 
 			grid.setSelection(19);
 			waitUntil(() -> grid.getLastVisiblePosition() == 19);
-			pull(wall, -300);
+			drag(wall, 400, -300);
 			waitUntil(() -> grid.getCount() == posts.size());
 			assertEquals("post 24", title(grid, posts.size() - 1));
 			assertEquals("a short page is the last", Mode.PULL_FROM_START, wall.getMode());
@@ -221,15 +204,15 @@ public class ChannelPagesTest extends ServerTestBase {
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 			share = show(new ShareBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			pull(share.listView, 300);
+			drag(share.listView, 100, 300);
 			waitUntil(() -> !share.listView.isRefreshing());
 			variety = show(new VarietyBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		} finally {
 			NewsServer.start();
 		}
-		pull(share.listView, 300);
-		pullDown(variety.listView);
+		drag(share.listView, 100, 300);
+		drag(variety.listView, 10, 400);
 		waitUntil(() -> share.listView.getRefreshableView().getAdapter() != null && variety.listView.getAdapter() != null);
 
 		FragmentBM signUp = show(new BmBuilder().createFragment());
