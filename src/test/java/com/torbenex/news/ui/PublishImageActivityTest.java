@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.EditText;
 
+import com.torbenex.news.R;
 import com.torbenex.news.ServerTestBase;
 import com.torbenex.news.bean.UserBean;
 import com.torbenex.news.utils.SessionManager;
@@ -162,5 +163,13 @@ public class PublishImageActivityTest extends ServerTestBase {
 		new File(Media.path).delete();
 		activity.publishButton.performClick();
 		waitUntil(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void mainScreensShareButtonOpensThePublishScreen() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.btn_share).performClick();
+		assertEquals(PublishImageActivity_.class.getName(),
+				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 	}
 }
