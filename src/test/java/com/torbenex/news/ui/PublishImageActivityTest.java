@@ -167,9 +167,12 @@ public class PublishImageActivityTest extends ServerTestBase {
 
 	@Test
 	public void mainScreensShareButtonOpensThePublishScreen() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = MainActivityTest.start();
 		main.findViewById(R.id.btn_share).performClick();
 		assertEquals(PublishImageActivity_.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		// the screen's own loads (home news, version check) end in this test, not in a later one
+		waitUntil(() -> MainActivityTest.rows(main) > 0);
+		MainActivityTest.updateDialog();
 	}
 }
