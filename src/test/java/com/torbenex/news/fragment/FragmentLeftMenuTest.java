@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.UserBean;
 import com.torbenex.news.ui.CodeActivity_;
 import com.torbenex.news.ui.FeedbackActivity_;
@@ -29,11 +29,18 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-public class FragmentLeftMenuTest extends ServerTestBase {
+public class FragmentLeftMenuTest extends ScreenTestBase {
+
+	/** Pages still waiting for answers would get them in the next test, their screen gone. */
+	@After
+	public void answered() {
+		waitForAnswers();
+	}
 
 	static void logIn(String name) {
 		UserBean user = new UserBean();

@@ -25,7 +25,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.library.matt.utils.CustomToast;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.fragment.FragmentBM_;
 import com.torbenex.news.fragment.FragmentDMT_;
 import com.torbenex.news.fragment.FragmentGroupBuy_;
@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,7 +53,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-public class MainActivityTest extends ServerTestBase {
+public class MainActivityTest extends ScreenTestBase {
+
+	/** Pages still waiting for answers would get them in the next test, their screen gone. */
+	@After
+	public void answered() {
+		waitForAnswers();
+	}
 
 	/** The app as the launcher starts it; UpdateManager and CustomToast keep their first activity and toast: none yet. */
 	static MainActivity start() {
@@ -176,7 +183,7 @@ public class MainActivityTest extends ServerTestBase {
 	}
 
 	/** A finger down at (x, y) that moves to toX, 40 px each 10 ms (also the time it is held), and lets go. */
-	static void drag(View view, int x, int toX, int y) {
+	static void dragRight(View view, int x, int toX, int y) {
 		long t = SystemClock.uptimeMillis(), at = t;
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int moved = x + 40; moved < toX; moved += 40) {
@@ -192,7 +199,7 @@ public class MainActivityTest extends ServerTestBase {
 		SlidingMenu menu = main.getSlidingMenu();
 		// low on the page, on its list's rows (the picture gallery above keeps its drags)
 		int width = menu.getWidth(), y = menu.getHeight() - 30;
-		drag(menu, 10, width - 10, y);
+		dragRight(menu, 10, width - 10, y);
 		assertTrue(menu.isMenuShowing());
 		ShadowLooper.idleMainLooper();
 
@@ -204,7 +211,7 @@ public class MainActivityTest extends ServerTestBase {
 		assertEquals(main.getResources().getColor(R.color.left_menu_bg), shown.getPixel(edge - 20, 4));
 		assertTrue(Color.alpha(shown.getPixel(edge - 2, 4)) == 255 && shown.getPixel(edge - 2, 4) != shown.getPixel(4, y));
 
-		drag(menu, width - 10, width - 10, y);
+		dragRight(menu, width - 10, width - 10, y);
 		assertFalse(menu.isMenuShowing());
 	}
 
