@@ -54,14 +54,17 @@ public class ChannelPagesTest extends ServerTestBase {
 		return fragment;
 	}
 
-	/** Presses the view at (50, y), moves it by dy in steps and lets go: a tap if dy is 0. */
+	/**
+	 * Presses the view at (50, y), moves it by dy in steps 10 ms apart (moves at one instant would
+	 * leave the shared velocity tracker wrong for later tests) and lets go: a tap if dy is 0.
+	 */
 	static void drag(View view, int y, int dy) {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
 		for (int i = 1; i <= 20; i++) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y + dy * i / 20, 0));
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + dy * i / 20, 0));
 		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, 50, y + dy, 0));
 	}
 
 	static String title(GridView grid, int position) {
