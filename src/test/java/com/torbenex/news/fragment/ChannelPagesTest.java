@@ -14,11 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.torbenex.news.R;
+import com.torbenex.news.BaseApplication;
 import com.torbenex.news.ServerTestBase;
 import com.torbenex.news.bean.ShareBean;
 import com.torbenex.news.net.RequestParams;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ChannelPagesTest extends ServerTestBase {
 
@@ -121,15 +122,15 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	/**
 	 * The variety list (header and footer around the rows): the first page of its type's
-	 * categories (once the refresh it starts by itself on its first layout is done too), the rest
-	 * when scrolled to its end, the first page again when pulled down; a row opens the news list of
-	 * its category.
+	 * categories (once the app's requests are all answered: the list may refresh by itself on its
+	 * first layout), the rest when scrolled to its end, the first page again when pulled down; a
+	 * row opens the news list of its category.
 	 */
 	public static void varietyPagesAndOpens(SingleLayoutListView list) {
 		List<Map<String, Object>> categories = stored("types", "ER28720650EF378");
-		String refreshing = list.getContext().getString(R.string.refreshing);
-		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 2
-				&& !refreshing.equals(((TextView) list.getAdapter().getView(0, null, list)).getText().toString()));
+		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 2);
+		Set<?> pending = ReflectionHelpers.getField(BaseApplication.getInstance().getRequestQueue(), "mCurrentRequests");
+		waitUntil(() -> pending.isEmpty());
 		waitUntil(() -> {
 			list.scrollListBy(100000);
 			return list.getAdapter().getCount() == categories.size() + 2;
