@@ -18,7 +18,7 @@ import com.torbenex.news.utils.BitmapCache;
 import java.util.List;
 
 /**
- * Rows of news types (the variety list): each row shows a type's picture and name. It shows the
+ * Rows of news types (the category and variety lists): each row shows a type's picture and name. It shows the
  * list it is given, so rows added to that list appear on notifyDataSetChanged.
  */
 public class NewsTypeAdapter extends BaseAdapter {

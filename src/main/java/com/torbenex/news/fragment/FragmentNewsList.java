@@ -2,7 +2,7 @@ package com.torbenex.news.fragment;
 
 import com.google.gson.Gson;
 import com.torbenex.news.BaseFragment;
-import com.torbenex.news.adapter.NewsListAdapter2;
+import com.torbenex.news.adapter.NewsTypeAdapter;
 import com.torbenex.news.bean.BaseNewsList;
 import com.torbenex.news.bean.NewsListInfo;
 import com.torbenex.news.net.HttpRequest;
@@ -25,7 +25,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 
 	SingleLayoutListView listView;
 
-	private NewsListAdapter2 adapter;
+	private NewsTypeAdapter adapter;
 
 	private CustomProgressDialog progressDialog;
 
@@ -60,7 +60,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 			// Type 0 swaps in the parsed list and builds a fresh adapter on it. Type 1 appends
 			// into this same list, so notifyDataSetChanged shows the new rows.
 			newsItems = newsResponse.getList();
-			adapter = new NewsListAdapter2(getActivity(), newsItems);
+			adapter = new NewsTypeAdapter(getActivity(), newsItems);
 			listView.setAdapter(adapter);
 			listView.onRefreshComplete();
 			break;
