@@ -73,9 +73,12 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
 		return bar;
 	}
 
-	private static void setBarHeight(View bar, int height) {
+	/**
+	 * ListView measures a row of height 0 at its natural height, so the bar is also capped at it.
+	 */
+	private static void setBarHeight(TextView bar, int height) {
 		bar.getLayoutParams().height = height;
-		bar.requestLayout();
+		bar.setMaxHeight(height);
 	}
 
 	private void setHeaderState(int state, int height) {

@@ -68,6 +68,7 @@ public class SingleLayoutListViewTest {
 	@Test
 	public void pullPastTheThresholdRefreshesOnlyWhenTheListCanRefresh() {
 		SingleLayoutListView list = show(30, false);
+		assertEquals("the header is hidden until pulled", 0, list.getChildAt(0).getHeight());
 		pull(list, 400);
 		assertEquals("[]", calls.toString());
 
