@@ -31,7 +31,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each area (one file: AppApi, ShareApi...) puts its paths into the routes in a static
  * {@code register(Map<String, Api> routes)}, called by one line below. A handler gets the
  * request's fields (query and form) and its raw body, and returns the answer: a String is sent
- * as it is, a byte[] as a file, null as 404, anything else as JSON (Gson), all in UTF-8.
+ * as it is (as HTML when it starts with "&lt;html"), a byte[] as a file, null as 404, anything else
+ * as JSON (Gson), all in UTF-8.
  * <p>
  * Robolectric loads these classes in more than one class loader, so the running server and the
  * stores live in one map kept in the system properties, shared by all of them.
@@ -144,7 +145,8 @@ public final class NewsServer {
 			exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
 		} else if (answer instanceof String) {
 			bytes = ((String) answer).getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+			exchange.getResponseHeaders().set("Content-Type",
+					((String) answer).startsWith("<html") ? "text/html; charset=utf-8" : "text/plain; charset=utf-8");
 		} else {
 			bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
