@@ -1,9 +1,6 @@
 package newsserver;
 
 import java.io.ByteArrayInputStream;
-import java.text.SimpleDateFormat;
-import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +31,6 @@ final class AccountApi {
 	}
 
 	/** "1" new member kept, "0" a blank name or password, "-2" the name is taken, "-1" the store failed. */
-	@SuppressWarnings("unchecked")
 	static Object register(Map<String, String> params, String body) {
 		String name = params.getOrDefault("username", "").trim(), password = params.getOrDefault("password", "");
 		if (name.isEmpty() || password.trim().isEmpty()) {
@@ -44,7 +40,7 @@ final class AccountApi {
 			if (user(name) != null) {
 				return "-2";
 			}
-			List<Map<String, Object>> users = (List<Map<String, Object>>) NewsServer.store("account").get("users");
+			List<Map<String, Object>> users = NewsServer.list("account", "users");
 			Map<String, Object> user = new LinkedHashMap<String, Object>();
 			user.put("Id", String.valueOf(users.size() + 1));
 			user.put("LoginName", name);
@@ -54,7 +50,7 @@ final class AccountApi {
 			user.put("Icon", "");
 			user.put("Sex", 0);
 			user.put("UserType", 0);
-			user.put("Adddate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+			user.put("Adddate", NewsServer.now());
 			users.add(user);
 			return "1";
 		} catch (RuntimeException e) {
@@ -84,12 +80,7 @@ final class AccountApi {
 		if (user == null) {
 			return "0";
 		}
-		byte[] picture;
-		try {
-			picture = Base64.getMimeDecoder().decode((String) edit.getOrDefault("Pic", ""));
-		} catch (IllegalArgumentException e) {
-			picture = new byte[0];
-		}
+		byte[] picture = NewsServer.base64((String) edit.getOrDefault("Pic", ""));
 		if (picture.length == 0 || ImageIO.read(new ByteArrayInputStream(picture)) == null) {
 			return "-2";
 		}
@@ -101,9 +92,8 @@ final class AccountApi {
 	}
 
 	/** The member with this login name, or null. */
-	@SuppressWarnings("unchecked")
 	static Map<String, Object> user(String name) {
-		for (Map<String, Object> user : (List<Map<String, Object>>) NewsServer.store("account").get("users")) {
+		for (Map<String, Object> user : NewsServer.list("account", "users")) {
 			if (user.get("LoginName").equals(name)) {
 				return user;
 			}

@@ -14,7 +14,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,7 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code register(Map<String, Api> routes)}, called by one line below. A handler gets the
  * request's fields (query and form) and its raw body, and returns the answer: a String is sent
  * as it is (as HTML when it starts with "&lt;html"), a byte[] as a file, null as 404, anything else
- * as JSON (Gson), all in UTF-8.
+ * as JSON (Gson), all in UTF-8. The helpers below (a list of the store, an item by Id, a page of
+ * a list, an HTML page...) serve all areas.
  * <p>
  * Robolectric loads these classes in more than one class loader, so the running server and the
  * stores live in one map kept in the system properties, shared by all of them.
@@ -104,6 +110,70 @@ public final class NewsServer {
 	@SuppressWarnings("unchecked")
 	public static Map<String, Object> json(String text) {
 		return GSON.fromJson(text, Map.class);
+	}
+
+	/** A list of an area's store, such as store("news").get("news"). */
+	@SuppressWarnings("unchecked")
+	static List<Map<String, Object>> list(String area, String name) {
+		return (List<Map<String, Object>>) store(area).get(name);
+	}
+
+	/** The item whose Id is id, or null. */
+	static Map<String, Object> byId(List<Map<String, Object>> items, String id) {
+		for (Map<String, Object> item : items) {
+			if (String.valueOf(item.get("Id")).equals(id)) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** An Id one above the highest of the items (1 for none); Ids are numbers or strings of digits. */
+	static long nextId(List<Map<String, Object>> items) {
+		long id = 0;
+		for (Map<String, Object> item : items) {
+			id = Math.max(id, Long.parseLong(String.valueOf(item.get("Id"))));
+		}
+		return id + 1;
+	}
+
+	/** Page "page" (from 0) of a list, "pageSize" items a page (else size). */
+	static List<Object> page(List<?> all, Map<String, String> params, int size) {
+		int page = Integer.parseInt(params.getOrDefault("page", "0"));
+		size = Integer.parseInt(params.getOrDefault("pageSize", String.valueOf(size)));
+		int from = Math.min(all.size(), page * size);
+		return new ArrayList<Object>(all.subList(from, Math.min(all.size(), from + size)));
+	}
+
+	/**
+	 * That page as the app's list beans hold it: {name: [...], pager: {PageIndex, PageSize,
+	 * PageCount}}, the pager named "Pager" (or as the bean reads it).
+	 */
+	static Map<String, Object> page(List<?> all, Map<String, String> params, int size, String name, String pager) {
+		int page = Integer.parseInt(params.getOrDefault("page", "0"));
+		size = Integer.parseInt(params.getOrDefault("pageSize", String.valueOf(size)));
+		return Map.of(name, page(all, params, size), pager,
+				Map.of("PageIndex", page, "PageSize", size, "PageCount", (all.size() + size - 1) / size));
+	}
+
+	/** An HTML page in UTF-8 with this title (none if null) and body. */
+	static String html(Object title, String body) {
+		return "<html><head><meta charset=\"utf-8\">" + (title == null ? "" : "<title>" + title + "</title>")
+				+ "</head><body>" + body + "</body></html>";
+	}
+
+	/** The bytes of a Base64 text (a picture sent in a JSON field), empty for a wrong one. */
+	static byte[] base64(String text) {
+		try {
+			return Base64.getMimeDecoder().decode(text);
+		} catch (IllegalArgumentException e) {
+			return new byte[0];
+		}
+	}
+
+	/** The time now, as the stores keep dates ("Adddate"). */
+	static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
 	@SuppressWarnings("unchecked")

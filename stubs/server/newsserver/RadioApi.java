@@ -1,8 +1,6 @@
 package newsserver;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,9 +20,8 @@ final class RadioApi {
 		routes.put("/api/app/audiolist.ashx", RadioApi::audios);
 	}
 
-	@SuppressWarnings("unchecked")
 	static Object types(Map<String, String> params, String body) {
-		return page((List<Object>) NewsServer.store("radio").get("types"), page(params));
+		return NewsServer.page((List<?>) NewsServer.store("radio").get("types"), params, PAGE_SIZE);
 	}
 
 	/** An unknown type has no programmes. */
@@ -32,23 +29,6 @@ final class RadioApi {
 	static Object audios(Map<String, String> params, String body) {
 		Map<String, List<Object>> byType = (Map<String, List<Object>>) NewsServer.store("radio").get("audios");
 		List<Object> audios = byType.getOrDefault(params.getOrDefault("type", ""), Collections.emptyList());
-		int page = page(params);
-		Map<String, Object> pager = new LinkedHashMap<String, Object>();
-		pager.put("PageIndex", page);
-		pager.put("PageSize", PAGE_SIZE);
-		pager.put("PageCount", (audios.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-		Map<String, Object> answer = new LinkedHashMap<String, Object>();
-		answer.put("List", page(audios, page));
-		answer.put("Pager", pager);
-		return answer;
-	}
-
-	private static int page(Map<String, String> params) {
-		return Integer.parseInt(params.getOrDefault("page", "0"));
-	}
-
-	private static List<Object> page(List<Object> all, int page) {
-		int from = Math.min(page * PAGE_SIZE, all.size());
-		return new ArrayList<Object>(all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
+		return NewsServer.page(audios, params, PAGE_SIZE, "List", "Pager");
 	}
 }

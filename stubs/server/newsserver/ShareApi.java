@@ -1,8 +1,5 @@
 package newsserver;
 
-import java.text.SimpleDateFormat;
-import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,38 +18,29 @@ final class ShareApi {
 
 	/** Page "page" (from 0) of the posts, "pageSize" a page (10 unless given). */
 	static Object list(Map<String, String> params, String body) {
-		return ChannelApi.page((List<?>) NewsServer.store("share").get("NewsList"), "NewsList", params, 10);
+		return NewsServer.page(NewsServer.list("share", "NewsList"), params, 10, "NewsList", "Pager");
 	}
 
 	/**
 	 * A post as the publish screens send it, JSON {title, content, ln: user, fType: ".jpg", img:
 	 * Base64 picture}: "1" when kept, "0" without a title or user, "-2" without a readable picture.
 	 */
-	@SuppressWarnings("unchecked")
 	static Object addFile(Map<String, String> params, String body) {
 		Map<String, Object> post = NewsServer.json(body);
 		if ("".equals(post.getOrDefault("title", "")) || "".equals(post.getOrDefault("ln", ""))) {
 			return "0";
 		}
-		byte[] picture;
-		try {
-			picture = Base64.getMimeDecoder().decode((String) post.getOrDefault("img", ""));
-		} catch (IllegalArgumentException e) {
-			picture = new byte[0];
-		}
+		byte[] picture = NewsServer.base64((String) post.getOrDefault("img", ""));
 		if (picture.length == 0) {
 			return "-2";
 		}
-		List<Map<String, Object>> posts = (List<Map<String, Object>>) NewsServer.store("share").get("NewsList");
-		int id = 1;
-		for (Map<String, Object> kept : posts) {
-			id = Math.max(id, Integer.parseInt((String) kept.get("Id")) + 1);
-		}
+		List<Map<String, Object>> posts = NewsServer.list("share", "NewsList");
+		long id = NewsServer.nextId(posts);
 		Map<String, Object> share = new LinkedHashMap<String, Object>();
 		share.put("Id", String.valueOf(id));
 		share.put("Title", post.get("title"));
 		share.put("Content", post.getOrDefault("content", ""));
-		share.put("Adddate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		share.put("Adddate", NewsServer.now());
 		share.put("Pic", "/uploads/share/" + id + post.getOrDefault("fType", ".jpg"));
 		NewsServer.files().put((String) share.get("Pic"), picture);
 		posts.add(0, share);
