@@ -13,97 +13,102 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in server area "news": news items by type code (newslist_v1, 10 a page), the categories
- * of a type (newsTypeList), picture items of a type such as the topics (picNewsList), the pages
- * of a news item (newsContent) and of a picture item of any area (newsDetails), and the news pictures
- * /uploads/news/N.png, smaller by half for each step of ?size=. Store stubs/data/news.json:
- * {"news": [NewsInfo + Type, Text], "types": [NewsListInfo + Parent], "topics": [HomeNews + Type, Text]}.
+ * Stand-in server area "news": the news items (newslist_v1, a type code's, 10 a page; newsInforbyid,
+ * one by id, its ShowCount the number of its comments in CommentApi), the categories of a type
+ * code (newsTypeList, a BaseNewsList page, 10 a page), the numbered picture lists of every screen
+ * (picNewsList, a List of HomeNews: 2 life, 3 topics, 5 to 7 the channel pages), the pages of a news
+ * item (newsContent) and of a picture item (newsDetails), and the news pictures /uploads/news/N.png,
+ * smaller by half for each step of ?size=. Store stubs/data/news.json: {"types": {"code":
+ * [NewsListInfo...]}, "pictures": {"n": [HomeNews + Text...]}, "news": [NewsInfo + Type, Text]}.
  */
 final class NewsApi {
 	static final int PAGE_SIZE = 10;
 
 	static void register(Map<String, NewsServer.Api> routes) {
-		routes.put("/api/app/newslist_v1.ashx", (params, body) -> page(params, "news", "NewsList"));
-		first(routes, "/api/app/newsTypeList.ashx", (params, body) -> page(params, "types", "List"));
-		first(routes, "/api/app/picNewsList.ashx", (params, body) -> found(select("topics", "Type", params.get("type"))));
-		routes.put("/api/app/newsContent.aspx", (params, body) -> html(news("news"), "Title", params.get("ID")));
-		routes.put("/api/app/newsDetails.aspx", (params, body) -> html(pictures(), "picName", params.get("ID")));
+		routes.put("/api/app/newslist_v1.ashx", (params, body) -> NewsServer.page(
+				shown(select(params.get("type"))), params, PAGE_SIZE, "NewsList", "Pager"));
+		routes.put("/api/app/newsInforbyid.ashx", NewsApi::newsById);
+		routes.put("/api/app/newsTypeList.ashx", NewsApi::types);
+		routes.put("/api/app/picNewsList.ashx", (params, body) -> {
+			List<Map<String, Object>> pictures = pictures().get(params.get("type"));
+			return pictures == null ? null : shown(pictures);
+		});
+		routes.put("/api/app/newsContent.aspx", (params, body) -> html(news(params.get("ID")), "Title"));
+		routes.put("/api/app/newsDetails.aspx", (params, body) -> {
+			for (List<Map<String, Object>> list : pictures().values()) {
+				Map<String, Object> item = NewsServer.byId(list, params.get("ID"));
+				if (item != null) {
+					return html(item, "picName");
+				}
+			}
+			return null;
+		});
 		File[] pictures = new File(NewsServer.DATA, "uploads/news").listFiles();
 		for (File picture : pictures == null ? new File[0] : pictures) {
 			routes.put("/uploads/news/" + picture.getName(), (params, body) -> picture(picture, params.get("size")));
 		}
 	}
 
-	/**
-	 * Puts the handler before what other areas serve under the same path: they answer where this
-	 * one has nothing (null), as ChannelApi.either does.
-	 */
-	static void first(Map<String, NewsServer.Api> routes, String path, NewsServer.Api api) {
-		routes.merge(path, api, (other, mine) -> ChannelApi.either(mine, other));
+	/** The news item of this id, or null. */
+	static Map<String, Object> news(String id) {
+		return NewsServer.byId(NewsServer.list("news", "news"), id);
 	}
 
-	static Object found(List<?> items) {
-		return items.isEmpty() ? null : items;
-	}
-
+	/** The picture lists by number. */
 	@SuppressWarnings("unchecked")
-	static List<Map<String, Object>> news(String list) {
-		return (List<Map<String, Object>>) NewsServer.store("news").get(list);
+	static Map<String, List<Map<String, Object>>> pictures() {
+		return (Map<String, List<Map<String, Object>>>) NewsServer.store("news").get("pictures");
 	}
 
-	/** The picture items of every area: the topics, and the picture lists of channel and life. */
-	@SuppressWarnings("unchecked")
-	static List<Map<String, Object>> pictures() {
-		List<Map<String, Object>> pictures = new ArrayList<Map<String, Object>>(news("topics"));
-		for (String area : List.of("channel", "life")) {
-			for (Object list : ((Map<String, Object>) NewsServer.store(area).get("pictures")).values()) {
-				pictures.addAll((List<Map<String, Object>>) list);
-			}
-		}
-		return pictures;
-	}
-
-	/** Items of the store's list whose field has the value, without the fields only the server keeps. */
-	static List<Map<String, Object>> select(String list, String field, String value) {
+	/** The news items of a type code. */
+	static List<Map<String, Object>> select(String type) {
 		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> item : news(list)) {
-			if (String.valueOf(item.get(field)).equals(value)) {
-				Map<String, Object> answer = new LinkedHashMap<String, Object>(item);
-				answer.keySet().removeAll(List.of("Type", "Parent", "Text"));
-				found.add(answer);
+		for (Map<String, Object> item : NewsServer.list("news", "news")) {
+			if (String.valueOf(item.get("Type")).equals(type)) {
+				found.add(item);
 			}
 		}
 		return found;
 	}
 
-	/**
-	 * Page "page" (from 0) of the items of "type", under the list's name, with its "Pager"; a type
-	 * without categories has none here (null).
-	 */
-	static Object page(Map<String, String> params, String list, String name) {
-		List<Map<String, Object>> items = select(list, list.equals("news") ? "Type" : "Parent", params.get("type"));
-		if (items.isEmpty() && list.equals("types")) {
-			return null;
+	/** The items as answered, without the fields only the server keeps. */
+	static List<Map<String, Object>> shown(List<Map<String, Object>> items) {
+		List<Map<String, Object>> shown = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> item : items) {
+			shown.add(shown(item));
 		}
-		int page = Integer.parseInt(params.getOrDefault("page", "0"));
-		int from = Math.min(page * PAGE_SIZE, items.size());
-		Map<String, Object> answer = new LinkedHashMap<String, Object>();
-		answer.put("Pager", Map.of("PageIndex", page, "PageSize", PAGE_SIZE,
-				"PageCount", (items.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-		answer.put(name, items.subList(from, Math.min(from + PAGE_SIZE, items.size())));
+		return shown;
+	}
+
+	static Map<String, Object> shown(Map<String, Object> item) {
+		Map<String, Object> answer = new LinkedHashMap<String, Object>(item);
+		answer.keySet().removeAll(List.of("Type", "Text"));
 		return answer;
 	}
 
-	/** The page of one item by its Id: title, date, picture and text; null (404) for none. */
-	static Object html(List<Map<String, Object>> items, String title, String id) {
-		for (Map<String, Object> item : items) {
-			if (String.valueOf(item.get("Id")).equals(id)) {
-				return "<html><head><meta charset=\"utf-8\"><title>" + item.get(title) + "</title></head><body><h3>"
-						+ item.get(title) + "</h3><p>" + item.getOrDefault("Adddate", "") + "</p><img src=\""
-						+ item.get("Pic") + "?size=1\"/><p>" + item.getOrDefault("Text", "") + "</p></body></html>";
-			}
+	/** The item with the field newsId, its ShowCount the number of its comments; 404 when there is none. */
+	static Object newsById(Map<String, String> params, String body) {
+		Map<String, Object> item = news(params.getOrDefault("newsId", ""));
+		if (item == null) {
+			return null;
 		}
-		return null;
+		Map<String, Object> answer = shown(item);
+		answer.put("ShowCount", CommentApi.comments(params.get("newsId")).size());
+		return answer;
+	}
+
+	/** Page "page" (from 0) of the categories of "type"; a code without categories has none (404). */
+	@SuppressWarnings("unchecked")
+	static Object types(Map<String, String> params, String body) {
+		List<Object> types = ((Map<String, List<Object>>) NewsServer.store("news").get("types")).get(params.get("type"));
+		return types == null ? null : NewsServer.page(types, params, PAGE_SIZE, "List", "Pager");
+	}
+
+	/** The page of an item: title, date, picture and text; null (404) for none. */
+	static Object html(Map<String, Object> item, String title) {
+		return item == null ? null : NewsServer.html(item.get(title), "<h3>" + item.get(title) + "</h3><p>"
+				+ item.getOrDefault("Adddate", "") + "</p><img src=\"" + item.get("Pic") + "?size=1\"/><p>"
+				+ item.getOrDefault("Text", "") + "</p>");
 	}
 
 	/** The picture at size 0, or each side halved "size" times (at least 1 pixel), as PNG. */

@@ -37,8 +37,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code register(Map<String, Api> routes)}, called by one line below. A handler gets the
  * request's fields (query and form) and its raw body, and returns the answer: a String is sent
  * as it is (as HTML when it starts with "&lt;html"), a byte[] as a file, null as 404, anything else
- * as JSON (Gson), all in UTF-8. The helpers below (a list of the store, an item by Id, a page of
- * a list, an HTML page...) serve all areas.
+ * as JSON (Gson), all in UTF-8. One path has one handler, reading one area's store; the helpers
+ * below (a list of the store, an item by Id, a page of a list, an HTML page...) serve all areas.
  * <p>
  * Robolectric loads these classes in more than one class loader, so the running server and the
  * stores live in one map kept in the system properties, shared by all of them.

@@ -74,7 +74,7 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	@SuppressWarnings("unchecked")
 	static List<Map<String, Object>> stored(String kind, String key) {
-		return ((Map<String, List<Map<String, Object>>>) NewsServer.store("channel").get(kind)).get(key);
+		return ((Map<String, List<Map<String, Object>>>) NewsServer.store("news").get(kind)).get(key);
 	}
 
 	/**

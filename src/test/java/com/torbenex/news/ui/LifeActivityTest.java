@@ -72,7 +72,7 @@ public class LifeActivityTest extends ServerTestBase {
 		waitUntil(() -> ((LifeActivity) activity).homeNewsList.size() == 3);
 		touch(gallery, MotionEvent.ACTION_DOWN, 50);
 		touch(gallery, MotionEvent.ACTION_UP, 50);
-		Map<String, Object> first = ((Map<String, List<Map<String, Object>>>) NewsServer.store("life").get("pictures")).get("2").get(0);
+		Map<String, Object> first = ((Map<String, List<Map<String, Object>>>) NewsServer.store("news").get("pictures")).get("2").get(0);
 		assertOpens(DetailsActivity_.class, "webURL", RequestParams.detailsUrl(((Number) first.get("Id")).intValue()),
 				shadowOf(activity).getNextStartedActivity());
 

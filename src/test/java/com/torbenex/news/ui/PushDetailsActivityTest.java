@@ -57,7 +57,7 @@ public class PushDetailsActivityTest extends ServerTestBase {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void fetchesTheItemByIdShowsItAndOpensCommentsVideoShareAndMain() {
-		Map<String, Object> stored = ((List<Map<String, Object>>) NewsServer.store("comment").get("news")).get(0);
+		Map<String, Object> stored = ((List<Map<String, Object>>) NewsServer.store("news").get("news")).get(0);
 		int id = ((Number) stored.get("Id")).intValue();
 		PushDetailsActivity_ activity = open(id);
 		waitUntil(() -> activity.newsInfo != null);

@@ -32,7 +32,7 @@ public class VideoActivityTest extends ServerTestBase {
 
 	/** The store's video item, as the details screens hand it on. */
 	static NewsInfo videoItem() {
-		List<?> news = (List<?>) NewsServer.store("comment").get("news");
+		List<?> news = (List<?>) NewsServer.store("news").get("news");
 		return new Gson().fromJson(new Gson().toJson(news.get(0)), NewsInfo.class);
 	}
 
