@@ -59,6 +59,7 @@ public class SpecialAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_picture, parent, false);
 		}
 		NetworkImageView pic = (NetworkImageView) convertView.findViewById(R.id.itemPic);
+		pic.setDefaultImageResId(R.drawable.head_default);
 		TextView name = (TextView) convertView.findViewById(R.id.itemName);
 		HomeNews item = (HomeNews) getItem(position);
 		if (TOPIC_OF_CELL[position] < 0) {
