@@ -1,3 +1,4 @@
+// STAND-IN for the news app's server, which can't be had: see the class comment below.
 package newsserver;
 
 import com.google.gson.Gson;

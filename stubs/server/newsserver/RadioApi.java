@@ -1,3 +1,4 @@
+// Part of the STAND-IN news server (stubs/server): one area of it, see NewsServer.
 package newsserver;
 
 import java.util.Collections;
