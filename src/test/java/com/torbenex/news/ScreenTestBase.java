@@ -60,14 +60,20 @@ public abstract class ScreenTestBase extends ServerTestBase {
 		return intent;
 	}
 
-	/** A finger that touches the view at (x, y) and moves down by dy, 20 px each 10 ms, before it lets go. */
-	public static void drag(View view, int x, int y, int dy) {
+	/**
+	 * A finger that touches the view at (x, y), moves by (dx, dy) 20 px each 10 ms and lets go: a
+	 * tap if both are 0. Moves at the down's own instant would leave the shared velocity tracker
+	 * so that a later test's fling went unseen.
+	 */
+	public static void drag(View view, int x, int y, int dx, int dy) {
 		long t = SystemClock.uptimeMillis();
+		int steps = Math.max(Math.abs(dx), Math.abs(dy)) / 20;
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int d = 20; d <= dy; d += 20) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + d / 2, MotionEvent.ACTION_MOVE, x, y + d, 0));
+		for (int i = 1; i <= steps; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE,
+					x + dx * i / steps, y + dy * i / steps, 0));
 		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + dy / 2 + 10, MotionEvent.ACTION_UP, x, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 10 + 10, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 		ShadowLooper.idleMainLooper();
 	}
 
@@ -81,6 +87,6 @@ public abstract class ScreenTestBase extends ServerTestBase {
 	public static void pullToRefresh(ListView list) {
 		list.setSelection(0);
 		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-		drag(list, 50, list.getHeight() - 100, 400);
+		drag(list, 50, list.getHeight() - 100, 0, 400);
 	}
 }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
@@ -18,7 +16,7 @@ import android.widget.GridView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.torbenex.news.BaseApplication;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.ShareBean;
 import com.torbenex.news.net.RequestParams;
 import com.torbenex.news.ui.DetailsActivity_;
@@ -44,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-public class ChannelPagesTest extends ServerTestBase {
+public class ChannelPagesTest extends ScreenTestBase {
 
 	/** The fragment shown in an activity, as MainActivity shows its pages. */
 	static <F extends Fragment> F show(F fragment) {
@@ -53,19 +51,6 @@ public class ChannelPagesTest extends ServerTestBase {
 		activity.getSupportFragmentManager().executePendingTransactions();
 		waitUntil(() -> true);
 		return fragment;
-	}
-
-	/**
-	 * Presses the view at (50, y), moves it by dy in steps 10 ms apart (moves at one instant would
-	 * leave the shared velocity tracker wrong for later tests) and lets go: a tap if dy is 0.
-	 */
-	static void drag(View view, int y, int dy) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-		for (int i = 1; i <= 20; i++) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + dy * i / 20, 0));
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, 50, y + dy, 0));
 	}
 
 	static String title(GridView grid, int position) {
@@ -87,7 +72,7 @@ public class ChannelPagesTest extends ServerTestBase {
 		waitUntil(() -> loaded.getAsBoolean() && grid.getAdapter() != null);
 		assertEquals(categories.size(), grid.getCount());
 		ShadowActivity host = shadowOf(page.getActivity());
-		drag(gallery, 20, 0);
+		drag(gallery, 50, 20, 0, 0);
 		Intent details = host.getNextStartedActivity();
 		assertEquals(DetailsActivity_.class.getName(), details.getComponent().getClassName());
 		assertEquals(RequestParams.detailsUrl(((Number) stored("pictures", n).get(0).get("Id")).intValue()),
@@ -135,8 +120,7 @@ public class ChannelPagesTest extends ServerTestBase {
 			list.scrollListBy(100000);
 			return list.getAdapter().getCount() == categories.size() + 2;
 		});
-		list.scrollListBy(-100000);
-		drag(list, 10, 400);
+		pullToRefresh(list);
 		waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
 		list.performItemClick(null, 3, 3);
 		Intent news = shadowOf((Activity) list.getContext()).getNextStartedActivity();
@@ -168,14 +152,14 @@ public class ChannelPagesTest extends ServerTestBase {
 			assertEquals(Mode.BOTH, wall.getMode());
 
 			posts.add(0, new HashMap<String, Object>(Map.of("Title", "newest", "Pic", "/uploads/share/1.png")));
-			drag(wall, 100, 300);
+			drag(wall, 50, 100, 0, 300);
 			waitUntil(() -> "newest".equals(title(grid, 0)));
 			assertEquals(20, grid.getCount());
 			assertFalse(wall.isRefreshing());
 
 			grid.setSelection(19);
 			waitUntil(() -> grid.getLastVisiblePosition() == 19);
-			drag(wall, 400, -300);
+			drag(wall, 50, 400, 0, -300);
 			waitUntil(() -> grid.getCount() == posts.size());
 			assertEquals("post 24", title(grid, posts.size() - 1));
 			assertEquals("a short page is the last", Mode.PULL_FROM_START, wall.getMode());
@@ -208,15 +192,15 @@ public class ChannelPagesTest extends ServerTestBase {
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 			share = show(new ShareBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			drag(share.listView, 100, 300);
+			drag(share.listView, 50, 100, 0, 300);
 			waitUntil(() -> !share.listView.isRefreshing());
 			variety = show(new VarietyBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		} finally {
 			NewsServer.start();
 		}
-		drag(share.listView, 100, 300);
-		drag(variety.listView, 10, 400);
+		drag(share.listView, 50, 100, 0, 300);
+		pullToRefresh(variety.listView);
 		waitUntil(() -> share.listView.getRefreshableView().getAdapter() != null && variety.listView.getAdapter() != null);
 
 		FragmentBM signUp = show(new BmBuilder().createFragment());

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.ui.LifeActivity_;
 import com.torbenex.news.ui.MainActivity;
 import com.torbenex.news.utils.TabConstants;
@@ -23,18 +21,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-public class FragmentContentTest extends ServerTestBase {
-
-	/** Drags right across the main screen, as one opens its menu. */
-	static void dragRight(MainActivity main) {
-		long t = SystemClock.uptimeMillis();
-		main.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 300, 0));
-		for (int x = 120; x <= 300; x += 90) {
-			main.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 300, 0));
-		}
-		main.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 300, 300, 0));
-		waitUntil(() -> true);
-	}
+public class FragmentContentTest extends ScreenTestBase {
 
 	/** Lets the pager's scroll to its page run to the end, as frames drawn over a second would. */
 	static void settle(FragmentContent content) {
@@ -60,13 +47,13 @@ public class FragmentContentTest extends ServerTestBase {
 		ViewGroup tabs = (ViewGroup) content.tabStrip.getChildAt(0);
 		assertEquals(main.getResources().getColor(R.color.btn_selected), ((TextView) tabs.getChildAt(2)).getCurrentTextColor());
 		assertEquals(main.getResources().getColor(R.color.tab_text), ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
-		dragRight(main);
+		drag(main.getWindow().getDecorView(), 20, 300, 280, 0);
 		assertFalse(main.getSlidingMenu().isMenuShowing());
 
 		content.tabGrid.performItemClick(null, 0, 0);
 		settle(content);
 		assertEquals(0, content.viewPager.getCurrentItem());
-		dragRight(main);
+		drag(main.getWindow().getDecorView(), 20, 300, 280, 0);
 		assertTrue(main.getSlidingMenu().isMenuShowing());
 
 		int life = TabConstants.tabNames.length - 1;

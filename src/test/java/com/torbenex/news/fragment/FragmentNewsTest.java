@@ -46,7 +46,7 @@ public class FragmentNewsTest extends ScreenTestBase {
 		// the second picture of the gallery; rows start at position 2 (refresh header, gallery)
 		TextGallery gallery = (TextGallery) fragment.getView().getRootView().findViewById(R.id.headGallery);
 		gallery.showNext();
-		drag(gallery, 40, 40, 0);
+		drag(gallery, 40, 40, 0, 0);
 		assertEquals(2, id(started(activity, NewsDetailsActivity_.class)));
 		fragment.listView.performItemClick(null, 2, 2);
 		assertEquals(6, id(started(activity, NewsDetailsActivity_.class)));

@@ -1,8 +1,6 @@
 package com.torbenex.news.fragment;
 
-import static com.torbenex.news.ui.RadioListActivityTest.pull;
 import static com.torbenex.news.ui.RadioListActivityTest.rows;
-import static com.torbenex.news.ui.RadioListActivityTest.scrollToEnd;
 import static com.torbenex.news.ui.RadioListActivityTest.types;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.ui.RadioSubActivity_;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-public class FragmentRadioListTest extends ServerTestBase {
+public class FragmentRadioListTest extends ScreenTestBase {
 
 	@Test
 	public void typesComeTwentyToAPageRefreshAndLoadMoreAndARowOpensItsProgrammes() {
@@ -27,7 +25,7 @@ public class FragmentRadioListTest extends ServerTestBase {
 		main.resume().visible();
 		scrollToEnd(list.listView);
 		waitUntil(() -> rows(list.listView) == types().size());
-		pull(list.listView);
+		pullToRefresh(list.listView);
 		waitUntil(() -> rows(list.listView) == 20);
 
 		shadowOf(list.listView).performItemClick(3);

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.PlacardInfo;
 import com.torbenex.news.bean.UserBean;
 import com.torbenex.news.utils.SessionManager;
@@ -27,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class CommentActivityTest extends ServerTestBase {
+public class CommentActivityTest extends ScreenTestBase {
 
 	static CommentActivity_ open(int newsId) {
 		return Robolectric.buildActivity(CommentActivity_.class, CommentActivity_
@@ -74,15 +72,6 @@ public class CommentActivityTest extends ServerTestBase {
 		list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
 	}
 
-	static void pull(SingleLayoutListView list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 10; y <= 410; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
-	}
-
 	static void waitForToast(String text) {
 		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
@@ -108,7 +97,7 @@ public class CommentActivityTest extends ServerTestBase {
 		Map<String, Object> kept = stored("1").get(0);
 		assertEquals("新的评论", kept.get("Content"));
 		assertEquals("读者甲", kept.get("AdminLogin"));
-		pull(list);
+		pullToRefresh(list);
 		waitUntil(() -> rows(list).size() == 20 && rows(list).get(0).equals("新的评论"));
 	}
 

@@ -12,10 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -182,16 +180,6 @@ public class MainActivityTest extends ScreenTestBase {
 		assertTrue(main.isFinishing());
 	}
 
-	/** A finger down at (x, y) that moves to toX, 40 px each 10 ms (also the time it is held), and lets go. */
-	static void dragRight(View view, int x, int toX, int y) {
-		long t = SystemClock.uptimeMillis(), at = t;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int moved = x + 40; moved < toX; moved += 40) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, at += 10, MotionEvent.ACTION_MOVE, moved, y, 0));
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, at + 10, MotionEvent.ACTION_UP, toX, y, 0));
-	}
-
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Test
 	public void aRightDragOnThePageOpensTheMenuDrawnInItsOwnColourUpToItsShadowAndATapOnThePageHidesIt() {
@@ -199,7 +187,7 @@ public class MainActivityTest extends ScreenTestBase {
 		SlidingMenu menu = main.getSlidingMenu();
 		// low on the page, on its list's rows (the picture gallery above keeps its drags)
 		int width = menu.getWidth(), y = menu.getHeight() - 30;
-		dragRight(menu, 10, width - 10, y);
+		drag(menu, 10, y, width - 20, 0);
 		assertTrue(menu.isMenuShowing());
 		ShadowLooper.idleMainLooper();
 
@@ -211,7 +199,7 @@ public class MainActivityTest extends ScreenTestBase {
 		assertEquals(main.getResources().getColor(R.color.left_menu_bg), shown.getPixel(edge - 20, 4));
 		assertTrue(Color.alpha(shown.getPixel(edge - 2, 4)) == 255 && shown.getPixel(edge - 2, 4) != shown.getPixel(4, y));
 
-		dragRight(menu, width - 10, width - 10, y);
+		drag(menu, width - 10, y, 0, 0);
 		assertFalse(menu.isMenuShowing());
 	}
 

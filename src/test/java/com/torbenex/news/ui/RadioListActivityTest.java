@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 
 import java.util.List;
 import java.util.Map;
@@ -22,9 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-public class RadioListActivityTest extends ServerTestBase {
+public class RadioListActivityTest extends ScreenTestBase {
 
 	@SuppressWarnings("unchecked")
 	public static List<Map<String, Object>> types() {
@@ -34,26 +31,6 @@ public class RadioListActivityTest extends ServerTestBase {
 	/** Rows of a list, without its refresh header and load-more footer. */
 	public static int rows(ListView list) {
 		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	/** Scrolls to the end, where the list loads its next page by itself. */
-	public static void scrollToEnd(ListView list) {
-		list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
-		ShadowLooper.idleMainLooper();
-		list.requestLayout();
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Drags the list down from its top, far enough to refresh it, and lets go. */
-	public static void pull(ListView list) {
-		list.setSelection(0);
-		ShadowLooper.idleMainLooper();
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 30; y <= 410; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
 	}
 
 	@Test
@@ -67,7 +44,7 @@ public class RadioListActivityTest extends ServerTestBase {
 
 		scrollToEnd(list.listView);
 		waitUntil(() -> rows(list.listView) == types().size());
-		pull(list.listView);
+		pullToRefresh(list.listView);
 		waitUntil(() -> rows(list.listView) == 20);
 
 		shadowOf(list.listView).performItemClick(2);

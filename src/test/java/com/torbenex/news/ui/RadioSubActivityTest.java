@@ -1,7 +1,6 @@
 package com.torbenex.news.ui;
 
 import static com.torbenex.news.ui.RadioListActivityTest.rows;
-import static com.torbenex.news.ui.RadioListActivityTest.scrollToEnd;
 import static com.torbenex.news.ui.RadioListActivityTest.types;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-public class RadioSubActivityTest extends ServerTestBase {
+public class RadioSubActivityTest extends ScreenTestBase {
 
 	@SuppressWarnings("unchecked")
 	static List<Map<String, Object>> programmes(String type) {

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.TravelInfo;
 import com.torbenex.news.views.SingleLayoutListView;
 
@@ -24,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class TravelActivityTest extends ServerTestBase {
+public class TravelActivityTest extends ScreenTestBase {
 
 	@SuppressWarnings("unchecked")
 	static Map<String, Object> travel(int i) {
@@ -69,33 +67,15 @@ public class TravelActivityTest extends ServerTestBase {
 
 		NewsServer.stop();
 		try {
-			pull(list);
+			pullToRefresh(list);
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 			assertEquals("the refresh header closes", 0, adapter.getView(0, null, list).getLayoutParams().height);
 			assertEquals(12, rows(list));
 		} finally {
 			NewsServer.start();
 		}
-		pull(list);
+		pullToRefresh(list);
 		waitUntil(() -> rows(list) == 10);
 		assertFalse(list.getAdapter().getView(11, null, list).getLayoutParams().height == 0);
-	}
-
-	/** Selects the last row, which brings the load-more footer into sight. */
-	static void scrollToEnd(SingleLayoutListView list) {
-		list.setSelection(list.getAdapter().getCount() - 2);
-		waitUntil(() -> true);
-		list.requestLayout();
-	}
-
-	static void pull(SingleLayoutListView list) {
-		list.setSelection(0);
-		waitUntil(() -> true);
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 10; y <= 410; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 420, MotionEvent.ACTION_UP, 50, 410, 0));
 	}
 }

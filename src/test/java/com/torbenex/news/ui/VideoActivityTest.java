@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.VideoView;
 
 import com.google.gson.Gson;
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.NewsInfo;
 
 import java.net.HttpURLConnection;
@@ -28,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
-public class VideoActivityTest extends ServerTestBase {
+public class VideoActivityTest extends ScreenTestBase {
 
 	/** The store's video item, as the details screens hand it on. */
 	static NewsInfo videoItem() {
@@ -75,19 +73,10 @@ public class VideoActivityTest extends ServerTestBase {
 
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
-		drag(video, 0, video.getHeight() / 2);
+		drag(video, 0, 0, 0, -video.getHeight() / 2);
 		assertEquals(2 + activity.maxVolume / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
 		assertEquals(View.GONE, open(item).findViewById(R.id.tishi).getVisibility());
-	}
-
-	/** Drags on the view from its middle by (dx, up) pixels. */
-	static void drag(View view, int dx, int up) {
-		long t = SystemClock.uptimeMillis();
-		int x = view.getWidth() / 2, y = view.getHeight() / 2;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx, y - up, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y - up, 0));
 	}
 
 	@Test
@@ -111,11 +100,11 @@ public class VideoActivityTest extends ServerTestBase {
 
 		AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
-		drag(video, 0, -video.getHeight());
+		drag(video, 0, 0, 0, video.getHeight());
 		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		drag(video, 0, 2 * video.getHeight());
+		drag(video, 0, 0, 0, -2 * video.getHeight());
 		assertEquals(activity.maxVolume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-		drag(video, 200, -100);
+		drag(video, 0, 0, 200, 100);
 		assertEquals("sideways leaves it", activity.maxVolume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
 		stream.getOnCompletionListener().onCompletion(null);

@@ -1,12 +1,11 @@
 package com.torbenex.news.views;
 
+import static com.torbenex.news.ScreenTestBase.drag;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;
@@ -53,33 +52,21 @@ public class SingleLayoutListViewTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Drags down from the top of the list by {@code distance} pixels and lets go. */
-	private static void pull(SingleLayoutListView list, int distance) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 10; y <= 10 + distance; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, 10 + distance, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 10 + distance, 0));
-		idle();
-	}
-
 	@Test
 	public void pullPastTheThresholdRefreshesOnlyWhenTheListCanRefresh() {
 		SingleLayoutListView list = show(30, false);
 		assertEquals("the header is hidden until pulled", 0, list.getChildAt(0).getHeight());
-		pull(list, 400);
+		drag(list, 50, 10, 0, 400);
 		assertEquals("[]", calls.toString());
 
 		list.setCanRefresh(true);
-		pull(list, 60);
+		drag(list, 50, 10, 0, 60);
 		assertEquals("a short pull springs back", "[]", calls.toString());
-		pull(list, 400);
-		pull(list, 400);
+		drag(list, 50, 10, 0, 400);
+		drag(list, 50, 10, 0, 400);
 		assertEquals("no second refresh while one runs", "[refresh]", calls.toString());
 		list.onRefreshComplete();
-		pull(list, 400);
+		drag(list, 50, 10, 0, 400);
 		assertEquals("[refresh, refresh]", calls.toString());
 	}
 
