@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+
+import com.torbenex.news.bean.UserBean;
+import com.torbenex.news.utils.SessionManager;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -18,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers for the tests of the news screens: host a fragment, touch views, see what starts. */
@@ -75,6 +80,37 @@ public abstract class ScreenTestBase extends ServerTestBase {
 		}
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + steps * 10 + 10, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Keeps a member logged in (the password may be null). */
+	public static void logIn(String name, String password) {
+		UserBean user = new UserBean();
+		user.setUsername(name);
+		user.setPassword(password);
+		SessionManager.getInstance().saveUser(user);
+	}
+
+	/** Clicks the view and waits for the toast it brings. */
+	public static String toastOf(View clicked) {
+		ShadowToast.reset();
+		clicked.performClick();
+		waitUntil(() -> ShadowToast.getLatestToast() != null);
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/**
+	 * The back key on the focused view: its key listener first, then the screen if the listener
+	 * leaves it (a WebView under Robolectric can neither take focus nor hand keys to its listener).
+	 */
+	public static void pressBack(Activity activity, View focused) {
+		View.OnKeyListener keys = ReflectionHelpers.getField(
+				ReflectionHelpers.getField(focused, "mListenerInfo"), "mOnKeyListener");
+		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
+			KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+			if (!keys.onKey(focused, KeyEvent.KEYCODE_BACK, key)) {
+				activity.dispatchKeyEvent(key);
+			}
+		}
 	}
 
 	/** Scrolls the list to its last row (before the load-more footer), where it loads the next page. */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
-import com.torbenex.news.bean.UserBean;
 import com.torbenex.news.ui.CodeActivity_;
 import com.torbenex.news.ui.FeedbackActivity_;
 import com.torbenex.news.ui.LoginActivity_;
@@ -40,12 +39,6 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 	@After
 	public void answered() {
 		waitForAnswers();
-	}
-
-	static void logIn(String name) {
-		UserBean user = new UserBean();
-		user.setUsername(name);
-		SessionManager.getInstance().saveUser(user);
 	}
 
 	static String text(MainActivity main, int id) {
@@ -75,7 +68,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 
 	@Test
 	public void loggedInTheMenuShowsTheMemberWithTheServersAvatarWhichOpensThePersonScreenAndLogsOut() {
-		logIn("zhangsan");
+		logIn("zhangsan", null);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals("zhangsan", text(main, R.id.nameTV));
 		assertEquals("注销", text(main, R.id.exitBtn));
@@ -112,7 +105,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 		assertEquals(CodeActivity_.class.getName(), openedClass(main, R.id.codeLL));
 		assertEquals(SettingActivity_.class.getName(), openedClass(main, R.id.setting));
 
-		logIn("zhangsan");
+		logIn("zhangsan", null);
 		assertEquals(PublishImageActivity_.class.getName(), openedClass(main, R.id.publishImg));
 	}
 }

@@ -19,8 +19,7 @@ import android.widget.TextView;
 
 import com.library.matt.views.dialog.BaseDialog;
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
-import com.torbenex.news.bean.UserBean;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.ui.LoginActivity_;
 import com.torbenex.news.ui.ResetPwdActivity_;
 import com.torbenex.news.utils.SessionManager;
@@ -42,7 +41,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-public class FragmentSettingTest extends ServerTestBase {
+public class FragmentSettingTest extends ScreenTestBase {
 	FragmentActivity host;
 	View page;
 
@@ -56,13 +55,6 @@ public class FragmentSettingTest extends ServerTestBase {
 		host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		host.getSupportFragmentManager().executePendingTransactions();
 		page = fragment.getView();
-	}
-
-	String toastOf(int clicked) {
-		ShadowToast.reset();
-		page.findViewById(clicked).performClick();
-		waitUntil(() -> ShadowToast.getLatestToast() != null);
-		return ShadowToast.getTextOfLatestToast();
 	}
 
 	Dialog updateDialog() {
@@ -88,9 +80,7 @@ public class FragmentSettingTest extends ServerTestBase {
 
 		page.findViewById(R.id.setting_changePwd).performClick();
 		assertEquals(LoginActivity_.class.getName(), started());
-		UserBean user = new UserBean();
-		user.setUsername("zhangsan");
-		SessionManager.getInstance().saveUser(user);
+		logIn("zhangsan", null);
 		page.findViewById(R.id.setting_changePwd).performClick();
 		assertEquals(ResetPwdActivity_.class.getName(), started());
 
@@ -98,13 +88,13 @@ public class FragmentSettingTest extends ServerTestBase {
 		Map<String, Object> update = (Map<String, Object>) NewsServer.store("app").get("update");
 		Object newest = update.put("Version", 1L);
 		try {
-			assertEquals("当前已是最新版本！", toastOf(R.id.checkVersion));
+			assertEquals("当前已是最新版本！", toastOf(page.findViewById(R.id.checkVersion)));
 		} finally {
 			update.put("Version", newest);
 		}
 		NewsServer.stop();
 		try {
-			assertEquals("网络异常，请稍后再试！", toastOf(R.id.checkVersion));
+			assertEquals("网络异常，请稍后再试！", toastOf(page.findViewById(R.id.checkVersion)));
 		} finally {
 			NewsServer.start();
 		}

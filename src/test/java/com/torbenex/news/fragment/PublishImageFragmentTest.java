@@ -1,6 +1,5 @@
 package com.torbenex.news.fragment;
 
-import static com.torbenex.news.ui.PublishImageActivityTest.logIn;
 import static com.torbenex.news.ui.PublishImageActivityTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,7 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.ui.PublishImageActivityTest.Media;
 import com.torbenex.news.utils.SessionManager;
 
@@ -31,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PublishImageFragmentTest extends ServerTestBase {
+public class PublishImageFragmentTest extends ScreenTestBase {
 	FragmentPublishImage page;
 
 	@Before
@@ -57,15 +56,12 @@ public class PublishImageFragmentTest extends ServerTestBase {
 	String publish(String title) {
 		page.titleEditText.setText(title);
 		page.contentEditText.setText("正文");
-		ShadowToast.reset();
-		page.publishButton.performClick();
-		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-		return ShadowToast.getTextOfLatestToast();
+		return toastOf(page.publishButton);
 	}
 
 	@Test
 	public void pickedPictureIsPublishedThePageClearsAndTheWallShowsIt() throws Exception {
-		logIn("bob");
+		logIn("bob", null);
 		pick();
 		assertEquals(200, ((BitmapDrawable) page.imageView.getDrawable()).getBitmap().getWidth());
 		assertEquals("成功", publish("渔港黄昏"));
@@ -81,7 +77,7 @@ public class PublishImageFragmentTest extends ServerTestBase {
 
 	@Test
 	public void emptyFieldsServerRefusalsAndNetworkFailuresShowTheirToasts() throws Exception {
-		logIn("bob");
+		logIn("bob", null);
 		page.publishButton.performClick();
 		assertEquals("标题不能为空！", ShadowToast.getTextOfLatestToast());
 		page.titleEditText.setText("t");
@@ -98,11 +94,11 @@ public class PublishImageFragmentTest extends ServerTestBase {
 		} finally {
 			NewsServer.start();
 		}
-		logIn("");
+		logIn("", null);
 		assertEquals("the server wants a user", "失败", publish("t"));
 		SessionManager.getInstance().logout();
 		assertEquals("no user to send", "上传图片失败", publish("t"));
-		logIn("bob");
+		logIn("bob", null);
 		assertTrue(picture.delete());
 		assertEquals("no picture to send", "文件上传失败", publish("t"));
 	}

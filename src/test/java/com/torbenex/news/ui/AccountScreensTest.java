@@ -23,8 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
-import com.torbenex.news.bean.UserBean;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.utils.SessionManager;
 
 import java.io.File;
@@ -42,27 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-public class AccountScreensTest extends ServerTestBase {
-
-	/** Clicks the view and waits for the toast it brings. */
-	static String toastOf(View clicked) {
-		ShadowToast.reset();
-		clicked.performClick();
-		waitUntil(() -> ShadowToast.getLatestToast() != null);
-		return ShadowToast.getTextOfLatestToast();
-	}
+public class AccountScreensTest extends ScreenTestBase {
 
 	static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	static void logIn(String name, String password) {
-		UserBean user = new UserBean();
-		user.setUsername(name);
-		user.setPassword(password);
-		SessionManager.getInstance().saveUser(user);
 	}
 
 	@SuppressWarnings("unchecked")

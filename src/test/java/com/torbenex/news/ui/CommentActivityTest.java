@@ -10,8 +10,6 @@ import android.widget.EditText;
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.PlacardInfo;
-import com.torbenex.news.bean.UserBean;
-import com.torbenex.news.utils.SessionManager;
 import com.torbenex.news.views.SingleLayoutListView;
 
 import java.util.ArrayList;
@@ -30,13 +28,6 @@ public class CommentActivityTest extends ScreenTestBase {
 	static CommentActivity_ open(int newsId) {
 		return Robolectric.buildActivity(CommentActivity_.class, CommentActivity_
 				.createBuilder(RuntimeEnvironment.getApplication()).newsId(newsId).get()).setup().get();
-	}
-
-	static void login(String username) {
-		UserBean user = new UserBean();
-		user.setUsername(username);
-		user.setPassword("pw");
-		SessionManager.getInstance().saveUser(user);
 	}
 
 	/** The stored comments of an item, newest first. */
@@ -78,7 +69,7 @@ public class CommentActivityTest extends ScreenTestBase {
 
 	@Test
 	public void loadsTwentyByItselfLoadsMoreAndASubmittedCommentIsKeptAndShownOnRefresh() {
-		login("读者甲");
+		logIn("读者甲", "pw");
 		CommentActivity_ activity = open(1);
 		SingleLayoutListView list = (SingleLayoutListView) activity.findViewById(R.id.commentlv);
 		List<String> all = contents(stored("1"));
@@ -112,7 +103,7 @@ public class CommentActivityTest extends ScreenTestBase {
 		content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		assertEquals("Enter too", LoginActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-		login("读者乙");
+		logIn("读者乙", "pw");
 		content.setText("");
 		activity.findViewById(R.id.submitBtn).performClick();
 		assertEquals("评论内容不能为空!", ShadowToast.getTextOfLatestToast());
@@ -126,7 +117,7 @@ public class CommentActivityTest extends ScreenTestBase {
 		((EditText) noSuchItem.findViewById(R.id.contentET)).setText("无此新闻");
 		noSuchItem.findViewById(R.id.submitBtn).performClick();
 		waitForToast("评论失败");
-		login("");
+		logIn("", "pw");
 		content.setText("无用户名");
 		activity.findViewById(R.id.submitBtn).performClick();
 		waitForToast("参数错误");

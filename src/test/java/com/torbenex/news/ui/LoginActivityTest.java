@@ -1,7 +1,6 @@
 package com.torbenex.news.ui;
 
 import static com.torbenex.news.ui.AccountScreensTest.member;
-import static com.torbenex.news.ui.AccountScreensTest.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -9,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.utils.SessionManager;
 
 import newsserver.NewsServer;
@@ -17,7 +16,7 @@ import newsserver.NewsServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-public class LoginActivityTest extends ServerTestBase {
+public class LoginActivityTest extends ScreenTestBase {
 	LoginActivity_ activity = Robolectric.buildActivity(LoginActivity_.class).setup().get();
 
 	String login(String name, String password) {

@@ -20,9 +20,7 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
-import com.torbenex.news.bean.UserBean;
-import com.torbenex.news.utils.SessionManager;
+import com.torbenex.news.ScreenTestBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PublishImageActivityTest extends ServerTestBase {
+public class PublishImageActivityTest extends ScreenTestBase {
 
 	/**
 	 * The host's media store as the camera and the album use it; it keeps one picture's path: a
@@ -102,16 +100,10 @@ public class PublishImageActivityTest extends ServerTestBase {
 		out.close();
 	}
 
-	public static void logIn(String name) {
-		UserBean user = new UserBean();
-		user.setUsername(name);
-		SessionManager.getInstance().saveUser(user);
-	}
-
 	@SuppressWarnings("unchecked")
 	@Test
 	public void photoIsShownPublishedWithSuccessAndTheScreenCloses() throws Exception {
-		logIn("alice");
+		logIn("alice", null);
 		PublishImageActivity_ activity = Robolectric.buildActivity(PublishImageActivity_.class).setup().get();
 		activity.newsImageView.performClick();
 		ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
@@ -135,7 +127,7 @@ public class PublishImageActivityTest extends ServerTestBase {
 
 	@Test
 	public void emptyFieldsServerRefusalsAndNetworkFailuresShowTheirToasts() throws Exception {
-		logIn("");
+		logIn("", null);
 		PublishImageActivity_ activity = Robolectric.buildActivity(PublishImageActivity_.class).setup().get();
 		String[] toasts = {"标题不能为空！", "内容不能为空！", "图片不能为空！"};
 		EditText[] fields = {activity.titleEdit, activity.contentEdit};
@@ -159,7 +151,7 @@ public class PublishImageActivityTest extends ServerTestBase {
 		} finally {
 			NewsServer.start();
 		}
-		logIn("alice");
+		logIn("alice", null);
 		new File(Media.path).delete();
 		activity.publishButton.performClick();
 		waitUntil(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));

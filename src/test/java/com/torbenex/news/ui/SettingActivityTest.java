@@ -1,7 +1,5 @@
 package com.torbenex.news.ui;
 
-import static com.torbenex.news.ui.AccountScreensTest.logIn;
-import static com.torbenex.news.ui.AccountScreensTest.toastOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.utils.SessionManager;
 
 import java.util.Map;
@@ -23,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-public class SettingActivityTest extends ServerTestBase {
+public class SettingActivityTest extends ScreenTestBase {
 
 	@SuppressWarnings("unchecked")
 	@Test

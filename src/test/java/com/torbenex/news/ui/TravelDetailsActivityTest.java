@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.TravelInfo;
 
 import java.net.URL;
@@ -22,9 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
-public class TravelDetailsActivityTest extends ServerTestBase {
+public class TravelDetailsActivityTest extends ScreenTestBase {
 
 	@Test
 	public void loadsTheItemsPageClosesTheDialogWhenItFinishesAndBackWalksTheHistoryThenCloses() throws Exception {
@@ -52,20 +49,5 @@ public class TravelDetailsActivityTest extends ServerTestBase {
 		pressBack(activity, webView);
 		assertEquals(1, web.getGoBackInvocations());
 		assertTrue(activity.isFinishing());
-	}
-
-	/**
-	 * Back pressed on the focused WebView: its key listener first, then the screen (a WebView
-	 * under Robolectric can neither take focus nor hand keys to its listener itself).
-	 */
-	static void pressBack(TravelDetailsActivity_ activity, WebView webView) {
-		View.OnKeyListener listener = ReflectionHelpers.getField(
-				ReflectionHelpers.getField(webView, "mListenerInfo"), "mOnKeyListener");
-		for (int action : new int[] { KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP }) {
-			KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
-			if (!listener.onKey(webView, KeyEvent.KEYCODE_BACK, key)) {
-				activity.dispatchKeyEvent(key);
-			}
-		}
 	}
 }
