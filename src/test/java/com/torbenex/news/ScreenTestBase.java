@@ -13,13 +13,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.library.matt.utils.CustomToast;
 import com.torbenex.news.bean.UserBean;
+import com.torbenex.news.ui.MainActivity;
 import com.torbenex.news.utils.SessionManager;
+import com.torbenex.news.utils.UpdateManager;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +31,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers for the tests of the news screens: host a fragment, touch views, see what starts. */
 public abstract class ScreenTestBase extends ServerTestBase {
+
+	/** Whether this test started the main screen (startMain). */
+	private boolean mainStarted;
 
 	/** Attaches the fragment to a fresh activity and lays it out. */
 	public static FragmentActivity attach(Fragment fragment) {
@@ -56,6 +63,28 @@ public abstract class ScreenTestBase extends ServerTestBase {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			return condition.getAsBoolean();
 		});
+	}
+
+	/** UpdateManager and CustomToast keep their first activity and toast for good: none again. */
+	static void forgetMain() {
+		ReflectionHelpers.setStaticField(UpdateManager.class, "instance", null);
+		ReflectionHelpers.setStaticField(CustomToast.class, "mToast", null);
+	}
+
+	/** The app as the launcher starts it, with no activity or toast kept from before. */
+	public MainActivity startMain() {
+		forgetMain();
+		mainStarted = true;
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** The main screen's pages still waiting for answers would get them in the next test, their screen gone. */
+	@After
+	public void answered() {
+		if (mainStarted) {
+			waitForAnswers();
+			forgetMain();
+		}
 	}
 
 	/** The screen the activity started last, checked to be of the given class. */

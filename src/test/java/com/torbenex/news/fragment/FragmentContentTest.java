@@ -18,7 +18,6 @@ import com.torbenex.news.utils.TabConstants;
 import org.junit.Test;
 import java.util.concurrent.TimeUnit;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class FragmentContentTest extends ScreenTestBase {
@@ -32,7 +31,7 @@ public class FragmentContentTest extends ScreenTestBase {
 
 	@Test
 	public void theGridSwitchesPagesTheStripFollowsOnlyTheFirstPageLetsTheMenuOpenAndTheLastTabOpensLife() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = startMain();
 		FragmentContent_ content = new FragmentContent_();
 		main.getSupportFragmentManager().beginTransaction().replace(R.id.container, content).commit();
 		main.getSupportFragmentManager().executePendingTransactions();

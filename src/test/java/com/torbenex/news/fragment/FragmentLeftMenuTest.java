@@ -28,18 +28,10 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class FragmentLeftMenuTest extends ScreenTestBase {
-
-	/** Pages still waiting for answers would get them in the next test, their screen gone. */
-	@After
-	public void answered() {
-		waitForAnswers();
-	}
 
 	static String text(MainActivity main, int id) {
 		return ((TextView) main.findViewById(id)).getText().toString();
@@ -69,7 +61,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 	@Test
 	public void loggedInTheMenuShowsTheMemberWithTheServersAvatarWhichOpensThePersonScreenAndLogsOut() {
 		logIn("zhangsan", null);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = startMain();
 		assertEquals("zhangsan", text(main, R.id.nameTV));
 		assertEquals("注销", text(main, R.id.exitBtn));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
@@ -90,7 +82,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 
 	@Test
 	public void aGuestIsSentToLoginAndTheTilesOpenTheirScreensPublishOnlyLoggedIn() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = startMain();
 		assertEquals("游客", text(main, R.id.nameTV));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
 		avatar.requestLayout();

@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.android.pushservice.PushManager;
-import com.library.matt.utils.CustomToast;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
@@ -42,29 +41,13 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class MainActivityTest extends ScreenTestBase {
-
-	/** Pages still waiting for answers would get them in the next test, their screen gone. */
-	@After
-	public void answered() {
-		waitForAnswers();
-	}
-
-	/** The app as the launcher starts it; UpdateManager and CustomToast keep their first activity and toast: none yet. */
-	static MainActivity start() {
-		ReflectionHelpers.setStaticField(UpdateManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(CustomToast.class, "mToast", null);
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
 
 	static String title(MainActivity main) {
 		return ((TextView) main.findViewById(R.id.tv_title)).getText().toString();
@@ -88,7 +71,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void startShowsTheNewestNewsStartsPushAndANewerVersionsConfirmDownloadsIt() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		assertEquals("最新鲜", title(main));
 		waitUntil(() -> rows(main) > 0);
 		assertTrue(PushManager.isWorking(main));
@@ -114,7 +97,7 @@ public class MainActivityTest extends ScreenTestBase {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void cancelClosesTheUpdateDialogWithoutADownloadAndTheSameVersionOffersNone() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		AlertDialog dialog = updateDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
@@ -125,7 +108,7 @@ public class MainActivityTest extends ScreenTestBase {
 		Map<String, Object> update = (Map<String, Object>) NewsServer.store("app").get("update");
 		Object newest = update.put("Version", 1L);
 		try {
-			MainActivity again = start();
+			MainActivity again = startMain();
 			waitUntil(() -> rows(again) > 0);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -136,7 +119,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void theMenuButtonTogglesTheMenuAndEachGridItemShowsItsPageUnderItsTitle() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		SlidingMenu menu = main.getSlidingMenu();
 		View menuButton = main.findViewById(R.id.left_menu);
 		menuButton.performClick();
@@ -167,7 +150,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void backClosesTheOpenMenuThenAsksAndASecondBackSoonAfterEndsTheApp() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		main.getSlidingMenu().showMenu();
 		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(main.getSlidingMenu().isMenuShowing());
@@ -183,7 +166,7 @@ public class MainActivityTest extends ScreenTestBase {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Test
 	public void aRightDragOnThePageOpensTheMenuDrawnInItsOwnColourUpToItsShadowAndATapOnThePageHidesIt() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		SlidingMenu menu = main.getSlidingMenu();
 		// low on the page, on its list's rows (the picture gallery above keeps its drags)
 		int width = menu.getWidth(), y = menu.getHeight() - 30;

@@ -159,12 +159,9 @@ public class PublishImageActivityTest extends ScreenTestBase {
 
 	@Test
 	public void mainScreensShareButtonOpensThePublishScreen() {
-		MainActivity main = MainActivityTest.start();
+		MainActivity main = startMain();
 		main.findViewById(R.id.btn_share).performClick();
 		assertEquals(PublishImageActivity_.class.getName(),
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-		// the screen's own loads (home news, version check) end in this test, not in a later one
-		waitUntil(() -> MainActivityTest.rows(main) > 0);
-		MainActivityTest.updateDialog();
 	}
 }
