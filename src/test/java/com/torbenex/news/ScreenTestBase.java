@@ -35,13 +35,13 @@ public abstract class ScreenTestBase extends ServerTestBase {
 	/** Whether this test started the main screen (startMain). */
 	private boolean mainStarted;
 
-	/** Attaches the fragment to a fresh activity and lays it out. */
-	public static FragmentActivity attach(Fragment fragment) {
+	/** Attaches the fragment to a fresh activity, as MainActivity shows its pages, and lays it out. */
+	public static <F extends Fragment> F attach(F fragment) {
 		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
 		activity.getSupportFragmentManager().executePendingTransactions();
 		ShadowLooper.idleMainLooper();
-		return activity;
+		return fragment;
 	}
 
 	/**
@@ -57,7 +57,7 @@ public abstract class ScreenTestBase extends ServerTestBase {
 		});
 	}
 
-	/** Like waitUntil, letting the clock run on, for answers handed on late (Volley's pictures). */
+	/** Like waitUntil, letting the clock run on, for work handed on late (Volley's pictures, a download's progress). */
 	public static void waitLate(BooleanSupplier condition) {
 		waitUntil(() -> {
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

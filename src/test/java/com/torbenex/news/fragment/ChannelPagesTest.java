@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.torbenex.news.BaseApplication;
 import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.ShareBean;
 import com.torbenex.news.net.RequestParams;
@@ -31,27 +29,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class ChannelPagesTest extends ScreenTestBase {
-
-	/** The fragment shown in an activity, as MainActivity shows its pages. */
-	static <F extends Fragment> F show(F fragment) {
-		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		activity.getSupportFragmentManager().executePendingTransactions();
-		waitUntil(() -> true);
-		return fragment;
-	}
 
 	static String title(GridView grid, int position) {
 		return ((ShareBean) grid.getAdapter().getItem(position)).getTitle();
@@ -86,21 +72,21 @@ public class ChannelPagesTest extends ScreenTestBase {
 
 	@Test
 	public void lovePageOpensItsPicturesAndCategories() {
-		FragmentLove page = show(new LoveFragmentBuilder().newFragment());
+		FragmentLove page = attach(new LoveFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "5",
 				"EF58524450EE604");
 	}
 
 	@Test
 	public void groupBuyPageOpensItsPicturesAndCategories() {
-		FragmentGroupBuy page = show(new GroupBuyFragmentBuilder().newFragment());
+		FragmentGroupBuy page = attach(new GroupBuyFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "6",
 				"EF58523420EE384");
 	}
 
 	@Test
 	public void dmtPageOpensItsPicturesAndCategories() {
-		FragmentDMT page = show(new DmtFragmentBuilder().newFragment());
+		FragmentDMT page = attach(new DmtFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "7",
 				"EF58526410EE528");
 	}
@@ -114,8 +100,7 @@ public class ChannelPagesTest extends ScreenTestBase {
 	public static void varietyPagesAndOpens(SingleLayoutListView list) {
 		List<Map<String, Object>> categories = stored("types", "ER28720650EF378");
 		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 2);
-		Set<?> pending = ReflectionHelpers.getField(BaseApplication.getInstance().getRequestQueue(), "mCurrentRequests");
-		waitUntil(() -> pending.isEmpty());
+		waitForAnswers();
 		waitUntil(() -> {
 			list.scrollListBy(100000);
 			return list.getAdapter().getCount() == categories.size() + 2;
@@ -131,7 +116,7 @@ public class ChannelPagesTest extends ScreenTestBase {
 
 	@Test
 	public void varietyPageLoadsMoreRefreshesAndOpensARow() {
-		varietyPagesAndOpens(show(new VarietyBuilder().createFragment()).listView);
+		varietyPagesAndOpens(attach(new VarietyBuilder().createFragment()).listView);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -145,7 +130,7 @@ public class ChannelPagesTest extends ScreenTestBase {
 				post.put("Title", "post " + posts.size());
 				posts.add(post);
 			}
-			FragmentShare fragment = show(new ShareBuilder().createFragment());
+			FragmentShare fragment = attach(new ShareBuilder().createFragment());
 			PullToRefreshGridView wall = fragment.listView;
 			GridView grid = wall.getRefreshableView();
 			waitUntil(() -> grid.getAdapter() != null && grid.getCount() == 20);
@@ -171,7 +156,7 @@ public class ChannelPagesTest extends ScreenTestBase {
 
 	@Test
 	public void signUpPageLoadsTheServersPageAndItsClientClosesTheDialog() throws Exception {
-		FragmentBM fragment = show(new BmBuilder().createFragment());
+		FragmentBM fragment = attach(new BmBuilder().createFragment());
 		assertTrue(fragment.progressDialog.isShowing());
 		String url = shadowOf(fragment.webView).getLastLoadedUrl();
 		try (InputStream page = new URL(url).openStream()) {
@@ -188,13 +173,13 @@ public class ChannelPagesTest extends ScreenTestBase {
 		FragmentVariety variety;
 		NewsServer.stop();
 		try {
-			show(new LoveFragmentBuilder().newFragment());
+			attach(new LoveFragmentBuilder().newFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			share = show(new ShareBuilder().createFragment());
+			share = attach(new ShareBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 			drag(share.listView, 50, 100, 0, 300);
 			waitUntil(() -> !share.listView.isRefreshing());
-			variety = show(new VarietyBuilder().createFragment());
+			variety = attach(new VarietyBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		} finally {
 			NewsServer.start();
@@ -203,7 +188,7 @@ public class ChannelPagesTest extends ScreenTestBase {
 		pullToRefresh(variety.listView);
 		waitUntil(() -> share.listView.getRefreshableView().getAdapter() != null && variety.listView.getAdapter() != null);
 
-		FragmentBM signUp = show(new BmBuilder().createFragment());
+		FragmentBM signUp = attach(new BmBuilder().createFragment());
 		WebViewClient client = shadowOf(signUp.webView).getWebViewClient();
 		assertTrue(client.shouldOverrideUrlLoading(signUp.webView, "http://portal.example/a"));
 		assertEquals("a link opens in place", "http://portal.example/a", shadowOf(signUp.webView).getLastLoadedUrl());

@@ -65,11 +65,8 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 		assertEquals("zhangsan", text(main, R.id.nameTV));
 		assertEquals("注销", text(main, R.id.exitBtn));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			return avatar.getDrawable() instanceof BitmapDrawable
-					&& ((BitmapDrawable) avatar.getDrawable()).getBitmap() != null;
-		});
+		waitLate(() -> avatar.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) avatar.getDrawable()).getBitmap() != null);
 		Intent person = opened(main, R.id.headImg);
 		assertEquals(PersonDetailsActivity_.class.getName(), person.getComponent().getClassName());
 		assertEquals(iconOf("zhangsan"), person.getStringExtra("userIcon"));

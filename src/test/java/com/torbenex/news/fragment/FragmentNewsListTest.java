@@ -15,7 +15,7 @@ public class FragmentNewsListTest extends ScreenTestBase {
 	@Test
 	public void categoryPageListsTheCategoriesOfItsTypeAndOpensOnesNews() {
 		FragmentNewsList fragment = FragmentNewsList_.builder().setNewsCode(4).build();
-		FragmentActivity activity = attach(fragment);
+		FragmentActivity activity = attach(fragment).getActivity();
 		// the three categories of type 4, after the refresh header
 		waitForAnswers();
 		assertEquals(1 + 3 + 1, fragment.listView.getCount());

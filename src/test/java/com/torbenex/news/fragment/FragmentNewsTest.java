@@ -25,7 +25,7 @@ public class FragmentNewsTest extends ScreenTestBase {
 	@Test
 	public void homePageFillsGalleryAndListPagesOnRefreshesAndOpensDetails() {
 		FragmentNews fragment = FragmentNews_.builder().setNewsCode(2).build();
-		FragmentActivity activity = attach(fragment);
+		FragmentActivity activity = attach(fragment).getActivity();
 		// page 0 of type 2 (ids 1-10): five in the gallery, five rows
 		waitForAnswers();
 		assertEquals(5, fragment.newsList.size());

@@ -104,12 +104,9 @@ public class FragmentSettingTest extends ScreenTestBase {
 		return shadowOf((NotificationManager) host.getSystemService(Context.NOTIFICATION_SERVICE));
 	}
 
-	/** Runs the main looper, 300 ms of the clock at a time, until the notification is there. */
+	/** Waits, the clock running on, until the notification is there. */
 	Notification awaitNotification(int id) {
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-			return notifications().getNotification(id) != null;
-		});
+		waitLate(() -> notifications().getNotification(id) != null);
 		return notifications().getNotification(id);
 	}
 

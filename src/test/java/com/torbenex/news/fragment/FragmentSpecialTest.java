@@ -19,7 +19,7 @@ public class FragmentSpecialTest extends ScreenTestBase {
 	@Test
 	public void topicCellsOpenTheTwoTopicPagesAndTheFixedTopicLists() {
 		FragmentSpecial fragment = FragmentSpecial_.newBuilder().build();
-		FragmentActivity activity = attach(fragment);
+		FragmentActivity activity = attach(fragment).getActivity();
 		// the two topics (type 3) fill cells 0 and 5
 		waitUntil(() -> fragment.gridView.getAdapter() != null && fragment.gridView.getAdapter().getItem(5) != null);
 		fragment.gridView.performItemClick(null, 0, 0);
@@ -39,7 +39,7 @@ public class FragmentSpecialTest extends ScreenTestBase {
 		NewsServer.stop();
 		try {
 			FragmentSpecial fragment = FragmentSpecial_.newBuilder().build();
-			FragmentActivity activity = attach(fragment);
+			FragmentActivity activity = attach(fragment).getActivity();
 			waitUntil(() -> fragment.gridView.getAdapter() != null);
 			fragment.gridView.performItemClick(null, 0, 0);
 			fragment.gridView.performItemClick(null, 5, 5);

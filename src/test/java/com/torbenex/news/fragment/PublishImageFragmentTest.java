@@ -36,7 +36,7 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 	@Before
 	public void showPage() {
 		Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-		page = ChannelPagesTest.show(new PublishImageBuilder().createFragment());
+		page = attach(new PublishImageBuilder().createFragment());
 	}
 
 	/** Picks a 200 x 150 picture from the album, answering the page's request as the host does. */
@@ -70,7 +70,7 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 		assertEquals("", page.imagePath);
 		assertEquals(R.drawable.img_uploadpic, shadowOf(page.imageView.getDrawable()).getCreatedFromResId());
 
-		GridView wall = ChannelPagesTest.show(new ShareBuilder().createFragment()).listView.getRefreshableView();
+		GridView wall = attach(new ShareBuilder().createFragment()).listView.getRefreshableView();
 		waitUntil(() -> wall.getAdapter() != null && wall.getCount() > 0);
 		assertEquals("渔港黄昏", ChannelPagesTest.title(wall, 0));
 	}

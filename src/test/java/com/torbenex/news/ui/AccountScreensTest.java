@@ -32,7 +32,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
@@ -40,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 public class AccountScreensTest extends ScreenTestBase {
 
@@ -151,10 +149,7 @@ public class AccountScreensTest extends ScreenTestBase {
 		PersonDetailsActivity_ activity = personScreen();
 		assertEquals("zhangsan", ((TextView) activity.findViewById(R.id.unTV)).getText().toString());
 		ImageView avatar = (ImageView) activity.findViewById(R.id.headImg);
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			return avatar.getDrawable() != null;
-		});
+		waitLate(() -> avatar.getDrawable() != null);
 
 		Uri picked = Uri.parse("content://media/external/images/media/7");
 		Intent crop = pickAvatar(activity, 0, new Intent().setData(picked),

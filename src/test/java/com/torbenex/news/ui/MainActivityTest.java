@@ -86,10 +86,7 @@ public class MainActivityTest extends ScreenTestBase {
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		// the toast stays its 3.5 s (it was given 1 ms: Toast.LENGTH_LONG to a duration in ms)
 		assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-			return shadowOf(main).peekNextStartedActivity() != null;
-		});
+		waitLate(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent install = shadowOf(main).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
