@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.GridView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.torbenex.news.BaseApplication;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.ShareBean;
 import com.torbenex.news.net.RequestParams;
 import com.torbenex.news.ui.DetailsActivity_;
@@ -33,40 +29,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import newsserver.NewsServer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-public class ChannelPagesTest extends ServerTestBase {
-
-	/** The fragment shown in an activity, as MainActivity shows its pages. */
-	static <F extends Fragment> F show(F fragment) {
-		FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-		activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-		activity.getSupportFragmentManager().executePendingTransactions();
-		waitUntil(() -> true);
-		return fragment;
-	}
-
-	/**
-	 * Presses the view at (50, y), moves it by dy in steps 10 ms apart (moves at one instant would
-	 * leave the shared velocity tracker wrong for later tests) and lets go: a tap if dy is 0.
-	 */
-	static void drag(View view, int y, int dy) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));
-		for (int i = 1; i <= 20; i++) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y + dy * i / 20, 0));
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, 50, y + dy, 0));
-	}
+public class ChannelPagesTest extends ScreenTestBase {
 
 	static String title(GridView grid, int position) {
 		return ((ShareBean) grid.getAdapter().getItem(position)).getTitle();
@@ -87,7 +58,7 @@ public class ChannelPagesTest extends ServerTestBase {
 		waitUntil(() -> loaded.getAsBoolean() && grid.getAdapter() != null);
 		assertEquals(categories.size(), grid.getCount());
 		ShadowActivity host = shadowOf(page.getActivity());
-		drag(gallery, 20, 0);
+		drag(gallery, 50, 20, 0, 0);
 		Intent details = host.getNextStartedActivity();
 		assertEquals(DetailsActivity_.class.getName(), details.getComponent().getClassName());
 		assertEquals(RequestParams.detailsUrl(((Number) stored("pictures", n).get(0).get("Id")).intValue()),
@@ -101,21 +72,21 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	@Test
 	public void lovePageOpensItsPicturesAndCategories() {
-		FragmentLove page = show(new LoveFragmentBuilder().newFragment());
+		FragmentLove page = attach(new LoveFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "5",
 				"EF58524450EE604");
 	}
 
 	@Test
 	public void groupBuyPageOpensItsPicturesAndCategories() {
-		FragmentGroupBuy page = show(new GroupBuyFragmentBuilder().newFragment());
+		FragmentGroupBuy page = attach(new GroupBuyFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "6",
 				"EF58523420EE384");
 	}
 
 	@Test
 	public void dmtPageOpensItsPicturesAndCategories() {
-		FragmentDMT page = show(new DmtFragmentBuilder().newFragment());
+		FragmentDMT page = attach(new DmtFragmentBuilder().newFragment());
 		opensPictureAndCategory(page, () -> !page.homeNewsList.isEmpty(), page.galleryView, page.gridView, "7",
 				"EF58526410EE528");
 	}
@@ -129,14 +100,12 @@ public class ChannelPagesTest extends ServerTestBase {
 	public static void varietyPagesAndOpens(SingleLayoutListView list) {
 		List<Map<String, Object>> categories = stored("types", "ER28720650EF378");
 		waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10 + 2);
-		Set<?> pending = ReflectionHelpers.getField(BaseApplication.getInstance().getRequestQueue(), "mCurrentRequests");
-		waitUntil(() -> pending.isEmpty());
+		waitForAnswers();
 		waitUntil(() -> {
 			list.scrollListBy(100000);
 			return list.getAdapter().getCount() == categories.size() + 2;
 		});
-		list.scrollListBy(-100000);
-		drag(list, 10, 400);
+		pullToRefresh(list);
 		waitUntil(() -> list.getAdapter().getCount() == 10 + 2);
 		list.performItemClick(null, 3, 3);
 		Intent news = shadowOf((Activity) list.getContext()).getNextStartedActivity();
@@ -147,7 +116,7 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	@Test
 	public void varietyPageLoadsMoreRefreshesAndOpensARow() {
-		varietyPagesAndOpens(show(new VarietyBuilder().createFragment()).listView);
+		varietyPagesAndOpens(attach(new VarietyBuilder().createFragment()).listView);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -161,21 +130,21 @@ public class ChannelPagesTest extends ServerTestBase {
 				post.put("Title", "post " + posts.size());
 				posts.add(post);
 			}
-			FragmentShare fragment = show(new ShareBuilder().createFragment());
+			FragmentShare fragment = attach(new ShareBuilder().createFragment());
 			PullToRefreshGridView wall = fragment.listView;
 			GridView grid = wall.getRefreshableView();
 			waitUntil(() -> grid.getAdapter() != null && grid.getCount() == 20);
 			assertEquals(Mode.BOTH, wall.getMode());
 
 			posts.add(0, new HashMap<String, Object>(Map.of("Title", "newest", "Pic", "/uploads/share/1.png")));
-			drag(wall, 100, 300);
+			drag(wall, 50, 100, 0, 300);
 			waitUntil(() -> "newest".equals(title(grid, 0)));
 			assertEquals(20, grid.getCount());
 			assertFalse(wall.isRefreshing());
 
 			grid.setSelection(19);
 			waitUntil(() -> grid.getLastVisiblePosition() == 19);
-			drag(wall, 400, -300);
+			drag(wall, 50, 400, 0, -300);
 			waitUntil(() -> grid.getCount() == posts.size());
 			assertEquals("post 24", title(grid, posts.size() - 1));
 			assertEquals("a short page is the last", Mode.PULL_FROM_START, wall.getMode());
@@ -187,7 +156,7 @@ public class ChannelPagesTest extends ServerTestBase {
 
 	@Test
 	public void signUpPageLoadsTheServersPageAndItsClientClosesTheDialog() throws Exception {
-		FragmentBM fragment = show(new BmBuilder().createFragment());
+		FragmentBM fragment = attach(new BmBuilder().createFragment());
 		assertTrue(fragment.progressDialog.isShowing());
 		String url = shadowOf(fragment.webView).getLastLoadedUrl();
 		try (InputStream page = new URL(url).openStream()) {
@@ -204,22 +173,22 @@ public class ChannelPagesTest extends ServerTestBase {
 		FragmentVariety variety;
 		NewsServer.stop();
 		try {
-			show(new LoveFragmentBuilder().newFragment());
+			attach(new LoveFragmentBuilder().newFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			share = show(new ShareBuilder().createFragment());
+			share = attach(new ShareBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-			drag(share.listView, 100, 300);
+			drag(share.listView, 50, 100, 0, 300);
 			waitUntil(() -> !share.listView.isRefreshing());
-			variety = show(new VarietyBuilder().createFragment());
+			variety = attach(new VarietyBuilder().createFragment());
 			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 		} finally {
 			NewsServer.start();
 		}
-		drag(share.listView, 100, 300);
-		drag(variety.listView, 10, 400);
+		drag(share.listView, 50, 100, 0, 300);
+		pullToRefresh(variety.listView);
 		waitUntil(() -> share.listView.getRefreshableView().getAdapter() != null && variety.listView.getAdapter() != null);
 
-		FragmentBM signUp = show(new BmBuilder().createFragment());
+		FragmentBM signUp = attach(new BmBuilder().createFragment());
 		WebViewClient client = shadowOf(signUp.webView).getWebViewClient();
 		assertTrue(client.shouldOverrideUrlLoading(signUp.webView, "http://portal.example/a"));
 		assertEquals("a link opens in place", "http://portal.example/a", shadowOf(signUp.webView).getLastLoadedUrl());

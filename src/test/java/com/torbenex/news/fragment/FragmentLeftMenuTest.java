@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
-import com.torbenex.news.bean.UserBean;
 import com.torbenex.news.ui.CodeActivity_;
 import com.torbenex.news.ui.FeedbackActivity_;
 import com.torbenex.news.ui.LoginActivity_;
@@ -29,24 +28,10 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 public class FragmentLeftMenuTest extends ScreenTestBase {
-
-	/** Pages still waiting for answers would get them in the next test, their screen gone. */
-	@After
-	public void answered() {
-		waitForAnswers();
-	}
-
-	static void logIn(String name) {
-		UserBean user = new UserBean();
-		user.setUsername(name);
-		SessionManager.getInstance().saveUser(user);
-	}
 
 	static String text(MainActivity main, int id) {
 		return ((TextView) main.findViewById(id)).getText().toString();
@@ -75,16 +60,13 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 
 	@Test
 	public void loggedInTheMenuShowsTheMemberWithTheServersAvatarWhichOpensThePersonScreenAndLogsOut() {
-		logIn("zhangsan");
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		logIn("zhangsan", null);
+		MainActivity main = startMain();
 		assertEquals("zhangsan", text(main, R.id.nameTV));
 		assertEquals("注销", text(main, R.id.exitBtn));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			return avatar.getDrawable() instanceof BitmapDrawable
-					&& ((BitmapDrawable) avatar.getDrawable()).getBitmap() != null;
-		});
+		waitLate(() -> avatar.getDrawable() instanceof BitmapDrawable
+				&& ((BitmapDrawable) avatar.getDrawable()).getBitmap() != null);
 		Intent person = opened(main, R.id.headImg);
 		assertEquals(PersonDetailsActivity_.class.getName(), person.getComponent().getClassName());
 		assertEquals(iconOf("zhangsan"), person.getStringExtra("userIcon"));
@@ -97,7 +79,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 
 	@Test
 	public void aGuestIsSentToLoginAndTheTilesOpenTheirScreensPublishOnlyLoggedIn() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = startMain();
 		assertEquals("游客", text(main, R.id.nameTV));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
 		avatar.requestLayout();
@@ -112,7 +94,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 		assertEquals(CodeActivity_.class.getName(), openedClass(main, R.id.codeLL));
 		assertEquals(SettingActivity_.class.getName(), openedClass(main, R.id.setting));
 
-		logIn("zhangsan");
+		logIn("zhangsan", null);
 		assertEquals(PublishImageActivity_.class.getName(), openedClass(main, R.id.publishImg));
 	}
 }

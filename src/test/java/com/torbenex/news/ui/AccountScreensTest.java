@@ -23,8 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
-import com.torbenex.news.bean.UserBean;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.utils.SessionManager;
 
 import java.io.File;
@@ -33,7 +32,6 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
@@ -41,28 +39,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-public class AccountScreensTest extends ServerTestBase {
-
-	/** Clicks the view and waits for the toast it brings. */
-	static String toastOf(View clicked) {
-		ShadowToast.reset();
-		clicked.performClick();
-		waitUntil(() -> ShadowToast.getLatestToast() != null);
-		return ShadowToast.getTextOfLatestToast();
-	}
+public class AccountScreensTest extends ScreenTestBase {
 
 	static void type(Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	static void logIn(String name, String password) {
-		UserBean user = new UserBean();
-		user.setUsername(name);
-		user.setPassword(password);
-		SessionManager.getInstance().saveUser(user);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -168,10 +149,7 @@ public class AccountScreensTest extends ServerTestBase {
 		PersonDetailsActivity_ activity = personScreen();
 		assertEquals("zhangsan", ((TextView) activity.findViewById(R.id.unTV)).getText().toString());
 		ImageView avatar = (ImageView) activity.findViewById(R.id.headImg);
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-			return avatar.getDrawable() != null;
-		});
+		waitLate(() -> avatar.getDrawable() != null);
 
 		Uri picked = Uri.parse("content://media/external/images/media/7");
 		Intent crop = pickAvatar(activity, 0, new Intent().setData(picked),

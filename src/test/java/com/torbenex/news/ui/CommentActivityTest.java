@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.torbenex.news.R;
-import com.torbenex.news.ServerTestBase;
+import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.PlacardInfo;
-import com.torbenex.news.bean.UserBean;
-import com.torbenex.news.utils.SessionManager;
 import com.torbenex.news.views.SingleLayoutListView;
 
 import java.util.ArrayList;
@@ -27,18 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class CommentActivityTest extends ServerTestBase {
+public class CommentActivityTest extends ScreenTestBase {
 
 	static CommentActivity_ open(int newsId) {
 		return Robolectric.buildActivity(CommentActivity_.class, CommentActivity_
 				.createBuilder(RuntimeEnvironment.getApplication()).newsId(newsId).get()).setup().get();
-	}
-
-	static void login(String username) {
-		UserBean user = new UserBean();
-		user.setUsername(username);
-		user.setPassword("pw");
-		SessionManager.getInstance().saveUser(user);
 	}
 
 	/** The stored comments of an item, newest first. */
@@ -74,22 +63,13 @@ public class CommentActivityTest extends ServerTestBase {
 		list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
 	}
 
-	static void pull(SingleLayoutListView list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 10; y <= 410; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 410, 0));
-	}
-
 	static void waitForToast(String text) {
 		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void loadsTwentyByItselfLoadsMoreAndASubmittedCommentIsKeptAndShownOnRefresh() {
-		login("读者甲");
+		logIn("读者甲", "pw");
 		CommentActivity_ activity = open(1);
 		SingleLayoutListView list = (SingleLayoutListView) activity.findViewById(R.id.commentlv);
 		List<String> all = contents(stored("1"));
@@ -108,7 +88,7 @@ public class CommentActivityTest extends ServerTestBase {
 		Map<String, Object> kept = stored("1").get(0);
 		assertEquals("新的评论", kept.get("Content"));
 		assertEquals("读者甲", kept.get("AdminLogin"));
-		pull(list);
+		pullToRefresh(list);
 		waitUntil(() -> rows(list).size() == 20 && rows(list).get(0).equals("新的评论"));
 	}
 
@@ -123,7 +103,7 @@ public class CommentActivityTest extends ServerTestBase {
 		content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		assertEquals("Enter too", LoginActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-		login("读者乙");
+		logIn("读者乙", "pw");
 		content.setText("");
 		activity.findViewById(R.id.submitBtn).performClick();
 		assertEquals("评论内容不能为空!", ShadowToast.getTextOfLatestToast());
@@ -137,7 +117,7 @@ public class CommentActivityTest extends ServerTestBase {
 		((EditText) noSuchItem.findViewById(R.id.contentET)).setText("无此新闻");
 		noSuchItem.findViewById(R.id.submitBtn).performClick();
 		waitForToast("评论失败");
-		login("");
+		logIn("", "pw");
 		content.setText("无用户名");
 		activity.findViewById(R.id.submitBtn).performClick();
 		waitForToast("参数错误");

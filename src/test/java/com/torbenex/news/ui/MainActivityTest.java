@@ -12,17 +12,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.android.pushservice.PushManager;
-import com.library.matt.utils.CustomToast;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
@@ -44,29 +41,13 @@ import java.util.concurrent.TimeUnit;
 
 import newsserver.NewsServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 public class MainActivityTest extends ScreenTestBase {
-
-	/** Pages still waiting for answers would get them in the next test, their screen gone. */
-	@After
-	public void answered() {
-		waitForAnswers();
-	}
-
-	/** The app as the launcher starts it; UpdateManager and CustomToast keep their first activity and toast: none yet. */
-	static MainActivity start() {
-		ReflectionHelpers.setStaticField(UpdateManager.class, "instance", null);
-		ReflectionHelpers.setStaticField(CustomToast.class, "mToast", null);
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
 
 	static String title(MainActivity main) {
 		return ((TextView) main.findViewById(R.id.tv_title)).getText().toString();
@@ -90,7 +71,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void startShowsTheNewestNewsStartsPushAndANewerVersionsConfirmDownloadsIt() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		assertEquals("最新鲜", title(main));
 		waitUntil(() -> rows(main) > 0);
 		assertTrue(PushManager.isWorking(main));
@@ -105,10 +86,7 @@ public class MainActivityTest extends ScreenTestBase {
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		// the toast stays its 3.5 s (it was given 1 ms: Toast.LENGTH_LONG to a duration in ms)
 		assertFalse(shadowOf(ShadowToast.getLatestToast()).isCancelled());
-		waitUntil(() -> {
-			ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-			return shadowOf(main).peekNextStartedActivity() != null;
-		});
+		waitLate(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent install = shadowOf(main).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
@@ -116,7 +94,7 @@ public class MainActivityTest extends ScreenTestBase {
 	@SuppressWarnings("unchecked")
 	@Test
 	public void cancelClosesTheUpdateDialogWithoutADownloadAndTheSameVersionOffersNone() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		AlertDialog dialog = updateDialog();
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
@@ -127,7 +105,7 @@ public class MainActivityTest extends ScreenTestBase {
 		Map<String, Object> update = (Map<String, Object>) NewsServer.store("app").get("update");
 		Object newest = update.put("Version", 1L);
 		try {
-			MainActivity again = start();
+			MainActivity again = startMain();
 			waitUntil(() -> rows(again) > 0);
 			ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 			assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -138,7 +116,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void theMenuButtonTogglesTheMenuAndEachGridItemShowsItsPageUnderItsTitle() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		SlidingMenu menu = main.getSlidingMenu();
 		View menuButton = main.findViewById(R.id.left_menu);
 		menuButton.performClick();
@@ -169,7 +147,7 @@ public class MainActivityTest extends ScreenTestBase {
 
 	@Test
 	public void backClosesTheOpenMenuThenAsksAndASecondBackSoonAfterEndsTheApp() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		main.getSlidingMenu().showMenu();
 		assertFalse(main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(main.getSlidingMenu().isMenuShowing());
@@ -182,24 +160,14 @@ public class MainActivityTest extends ScreenTestBase {
 		assertTrue(main.isFinishing());
 	}
 
-	/** A finger down at (x, y) that moves to toX, 40 px each 10 ms (also the time it is held), and lets go. */
-	static void dragRight(View view, int x, int toX, int y) {
-		long t = SystemClock.uptimeMillis(), at = t;
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		for (int moved = x + 40; moved < toX; moved += 40) {
-			view.dispatchTouchEvent(MotionEvent.obtain(t, at += 10, MotionEvent.ACTION_MOVE, moved, y, 0));
-		}
-		view.dispatchTouchEvent(MotionEvent.obtain(t, at + 10, MotionEvent.ACTION_UP, toX, y, 0));
-	}
-
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Test
 	public void aRightDragOnThePageOpensTheMenuDrawnInItsOwnColourUpToItsShadowAndATapOnThePageHidesIt() {
-		MainActivity main = start();
+		MainActivity main = startMain();
 		SlidingMenu menu = main.getSlidingMenu();
 		// low on the page, on its list's rows (the picture gallery above keeps its drags)
 		int width = menu.getWidth(), y = menu.getHeight() - 30;
-		dragRight(menu, 10, width - 10, y);
+		drag(menu, 10, y, width - 20, 0);
 		assertTrue(menu.isMenuShowing());
 		ShadowLooper.idleMainLooper();
 
@@ -211,7 +179,7 @@ public class MainActivityTest extends ScreenTestBase {
 		assertEquals(main.getResources().getColor(R.color.left_menu_bg), shown.getPixel(edge - 20, 4));
 		assertTrue(Color.alpha(shown.getPixel(edge - 2, 4)) == 255 && shown.getPixel(edge - 2, 4) != shown.getPixel(4, y));
 
-		dragRight(menu, width - 10, width - 10, y);
+		drag(menu, width - 10, y, 0, 0);
 		assertFalse(menu.isMenuShowing());
 	}
 
