@@ -14,8 +14,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Stand-in server area "news": the news items (newslist_v1, a type code's, 10 a page; newsInforbyid,
- * one by id, its ShowCount the number of its comments in CommentApi), the categories of a type
+ * Stand-in server area "news": the news items, each's ShowCount the number of its comments
+ * (newslist_v1, a type code's, 10 a page; newsInforbyid, one by id), the categories of a type
  * code (newsTypeList, a BaseNewsList page, 10 a page), the numbered picture lists of every screen
  * (picNewsList, a List of HomeNews: 2 life, 3 topics, 5 to 7 the channel pages), the pages of a news
  * item (newsContent) and of a picture item (newsDetails), and the news pictures /uploads/news/N.png,
@@ -27,7 +27,7 @@ final class NewsApi {
 
 	static void register(Map<String, NewsServer.Api> routes) {
 		routes.put("/api/app/newslist_v1.ashx", (params, body) -> NewsServer.page(
-				shown(select(params.get("type"))), params, PAGE_SIZE, "NewsList", "Pager"));
+				select(params.get("type")), params, PAGE_SIZE, "NewsList", "Pager"));
 		routes.put("/api/app/newsInforbyid.ashx", NewsApi::newsById);
 		routes.put("/api/app/newsTypeList.ashx", NewsApi::types);
 		routes.put("/api/app/picNewsList.ashx", (params, body) -> {
@@ -61,12 +61,12 @@ final class NewsApi {
 		return (Map<String, List<Map<String, Object>>>) NewsServer.store("news").get("pictures");
 	}
 
-	/** The news items of a type code. */
+	/** The news items of a type code, as answered. */
 	static List<Map<String, Object>> select(String type) {
 		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> item : NewsServer.list("news", "news")) {
 			if (String.valueOf(item.get("Type")).equals(type)) {
-				found.add(item);
+				found.add(counted(item));
 			}
 		}
 		return found;
@@ -87,15 +87,17 @@ final class NewsApi {
 		return answer;
 	}
 
-	/** The item with the field newsId, its ShowCount the number of its comments; 404 when there is none. */
+	/** The item as answered, its ShowCount the number of its comments. */
+	static Map<String, Object> counted(Map<String, Object> item) {
+		Map<String, Object> answer = shown(item);
+		answer.put("ShowCount", CommentApi.comments(String.valueOf(item.get("Id"))).size());
+		return answer;
+	}
+
+	/** The item with the field newsId; 404 when there is none. */
 	static Object newsById(Map<String, String> params, String body) {
 		Map<String, Object> item = news(params.getOrDefault("newsId", ""));
-		if (item == null) {
-			return null;
-		}
-		Map<String, Object> answer = shown(item);
-		answer.put("ShowCount", CommentApi.comments(params.get("newsId")).size());
-		return answer;
+		return item == null ? null : counted(item);
 	}
 
 	/** Page "page" (from 0) of the categories of "type"; a code without categories has none (404). */

@@ -5,12 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.library.matt.utils.CustomToast;
@@ -146,6 +151,13 @@ public abstract class ScreenTestBase extends ServerTestBase {
 	public static void scrollToEnd(ListView list) {
 		list.setSelection(list.getCount() - 2);
 		ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+	}
+
+	/** Whether the view shows the picture of the drawable resource art. */
+	public static boolean shows(ImageView view, int art) {
+		Drawable drawable = view.getDrawable();
+		Bitmap shown = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
+		return shown != null && shown.sameAs(BitmapFactory.decodeResource(view.getResources(), art));
 	}
 
 	/** Scrolls the list to its top and pulls it down (on a row, not on a header) to refresh. */

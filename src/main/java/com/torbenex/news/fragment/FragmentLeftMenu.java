@@ -47,6 +47,9 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 	 * waits for the member info request (flag 0).
 	 */
 	private void refreshLoginState() {
+		// shown without an address, and where the member's icon fails to load
+		avatarView.setDefaultImageResId(R.drawable.left_menu_icon);
+		avatarView.setErrorImageResId(R.drawable.left_menu_icon);
 		if (SessionManager.getInstance().isLoggedIn()) {
 			nameView.setText(SessionManager.getInstance().getUser()
 					.getUsername());
@@ -55,8 +58,6 @@ public class FragmentLeftMenu extends BaseFragment implements ResponseCallback {
 					.buildUserParams(SessionManager.getInstance().getUser()
 							.getUsername()), this, 0).execute();
 		} else {
-			// also its default: a NetworkImageView without an address shows that when laid out
-			avatarView.setDefaultImageResId(R.drawable.left_menu_icon);
 			avatarView.setImageResource(R.drawable.left_menu_icon);
 			nameView.setText("游客");
 			exitButton.setText("登录");

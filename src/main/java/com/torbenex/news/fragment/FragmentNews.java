@@ -47,10 +47,9 @@ public class FragmentNews extends BaseFragment implements ResponseCallback {
 		case 0:
 			// 前5条放入图集，没有数据时移除headerView
 			if (newsData.getNewsList().size() > 5) {
-				// subList returns views backed by the parsed list, not copies.
-				topNewsList = newsData.getNewsList().subList(0, 5);
-				newsList = newsData.getNewsList().subList(5,
-						newsData.getNewsList().size());// 把剩余的放到新闻list
+				topNewsList = new ArrayList<NewsInfo>(newsData.getNewsList().subList(0, 5));
+				newsList = new ArrayList<NewsInfo>(newsData.getNewsList().subList(5,
+						newsData.getNewsList().size()));// 把剩余的放到新闻list
 			} else {
 				if (newsData.getNewsList().size() > 0) {
 					topNewsList = newsData.getNewsList();

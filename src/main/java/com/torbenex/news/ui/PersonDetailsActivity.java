@@ -110,6 +110,8 @@ public class PersonDetailsActivity extends FlingActivity {
         params.width = width / 2;
         avatarView.setLayoutParams(params);
 
+        avatarView.setDefaultImageResId(R.drawable.left_menu_icon);
+        avatarView.setErrorImageResId(R.drawable.left_menu_icon);
         avatarView.setImageUrl(RequestParams.buildImageUrl(userIconUrl), new ImageLoader(BaseApplication.getInstance().getRequestQueue(), BitmapCache.getInstance()));
     }
 

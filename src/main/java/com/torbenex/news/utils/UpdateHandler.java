@@ -71,9 +71,15 @@ final class UpdateHandler extends Handler {
 						"application/vnd.android.package-archive");
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, (Intent) localObject, 0);
-				localNotification = new NotificationCompat.Builder(this.manager.activity).setSmallIcon(localNotification.icon)
-						.setTicker(localNotification.tickerText).setWhen(localNotification.when).setAutoCancel(true)
-						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0").setContentText("\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01").setContentIntent(localPendingIntent).build();
+				localNotification = new NotificationCompat.Builder(
+						this.manager.activity)
+						.setSmallIcon(localNotification.icon)
+						.setTicker(localNotification.tickerText)
+						.setWhen(localNotification.when).setAutoCancel(true)
+						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
+						.setContentText(
+								"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01")
+						.setContentIntent(localPendingIntent).build();
 				this.manager.notificationManager.cancel(1001);
 				this.manager.notificationManager.cancel(1003);
 				this.manager.notificationManager.notify(1002,
@@ -86,9 +92,15 @@ final class UpdateHandler extends Handler {
 				localNotification.flags = Notification.FLAG_AUTO_CANCEL;
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, new Intent(), 0);
-				localNotification = new NotificationCompat.Builder(this.manager.activity).setSmallIcon(localNotification.icon)
-						.setTicker(localNotification.tickerText).setWhen(localNotification.when).setAutoCancel(true)
-						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0").setContentText("\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!").setContentIntent(localPendingIntent).build();
+				localNotification = new NotificationCompat.Builder(
+						this.manager.activity)
+						.setSmallIcon(localNotification.icon)
+						.setTicker(localNotification.tickerText)
+						.setWhen(localNotification.when).setAutoCancel(true)
+						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
+						.setContentText(
+								"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!")
+						.setContentIntent(localPendingIntent).build();
 				this.manager.notificationManager.cancel(1001);
 				this.manager.notificationManager.cancel(1002);
 				this.manager.notificationManager.notify(1003,
@@ -104,9 +116,15 @@ final class UpdateHandler extends Handler {
 			localNotification.flags = Notification.FLAG_AUTO_CANCEL;
 			PendingIntent localPendingIntent = PendingIntent.getActivity(
 					this.manager.activity, 0, new Intent(), 0);
-			localNotification = new NotificationCompat.Builder(this.manager.activity).setSmallIcon(localNotification.icon)
-					.setTicker(localNotification.tickerText).setWhen(localNotification.when).setAutoCancel(true)
-					.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0").setContentText("\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!").setContentIntent(localPendingIntent).build();
+			localNotification = new NotificationCompat.Builder(
+					this.manager.activity)
+					.setSmallIcon(localNotification.icon)
+					.setTicker(localNotification.tickerText)
+					.setWhen(localNotification.when).setAutoCancel(true)
+					.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
+					.setContentText(
+							"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!")
+					.setContentIntent(localPendingIntent).build();
 			this.manager.notificationManager.cancel(1001);
 			this.manager.notificationManager.cancel(1002);
 			this.manager.notificationManager.notify(1003,

@@ -2,11 +2,10 @@ package com.torbenex.news.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,8 +64,8 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 		assertEquals("zhangsan", text(main, R.id.nameTV));
 		assertEquals("注销", text(main, R.id.exitBtn));
 		ImageView avatar = (ImageView) main.findViewById(R.id.headImg);
-		waitLate(() -> avatar.getDrawable() instanceof BitmapDrawable
-				&& ((BitmapDrawable) avatar.getDrawable()).getBitmap() != null);
+		// the member's icon, in place of the default
+		waitLate(() -> avatar.getDrawable() instanceof BitmapDrawable && !shows(avatar, R.drawable.left_menu_icon));
 		Intent person = opened(main, R.id.headImg);
 		assertEquals(PersonDetailsActivity_.class.getName(), person.getComponent().getClassName());
 		assertEquals(iconOf("zhangsan"), person.getStringExtra("userIcon"));
@@ -85,8 +84,7 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 		avatar.requestLayout();
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		// the guest's picture, also once laid out again
-		Bitmap guest = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
-		assertEquals(BitmapFactory.decodeResource(main.getResources(), R.drawable.left_menu_icon).getWidth(), guest.getWidth());
+		assertTrue(shows(avatar, R.drawable.left_menu_icon));
 		for (int id : new int[] { R.id.headImg, R.id.exitBtn, R.id.publishImg }) {
 			assertEquals(LoginActivity_.class.getName(), openedClass(main, id));
 		}
@@ -96,5 +94,13 @@ public class FragmentLeftMenuTest extends ScreenTestBase {
 
 		logIn("zhangsan", null);
 		assertEquals(PublishImageActivity_.class.getName(), openedClass(main, R.id.publishImg));
+	}
+
+	@Test
+	public void aMemberWithoutAnIconSeesTheDefaultAvatar() {
+		logIn("lisi", null);
+		ImageView avatar = (ImageView) startMain().findViewById(R.id.headImg);
+		waitForAnswers();
+		waitLate(() -> shows(avatar, R.drawable.left_menu_icon));
 	}
 }

@@ -98,6 +98,10 @@ public class AccountScreensTest extends ScreenTestBase {
 		CodeActivity_ activity = Robolectric.buildActivity(CodeActivity_.class).setup().get();
 		View back = activity.findViewById(R.id.backBtn);
 		assertTrue(back.isShown());
+		// its title and its code's picture
+		ViewGroup page = (ViewGroup) back.getParent();
+		assertEquals(activity.getString(R.string.left_menu_code), ((TextView) page.getChildAt(1)).getText().toString());
+		assertTrue(shows((ImageView) page.getChildAt(2), R.drawable.code_img));
 		back.performClick();
 		assertTrue(activity.isFinishing());
 	}
@@ -137,19 +141,19 @@ public class AccountScreensTest extends ScreenTestBase {
 		public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
 	}
 
-	static PersonDetailsActivity_ personScreen() {
+	static PersonDetailsActivity_ personScreen(String icon) {
 		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-		Intent intent = new Intent().putExtra("userIcon", "/uploads/icons/1.png");
+		Intent intent = new Intent().putExtra("userIcon", icon);
 		return Robolectric.buildActivity(PersonDetailsActivity_.class, intent).setup().get();
 	}
 
 	@Test
 	public void personDetailsShowsTheMemberTakesACroppedAvatarAndSavesItWithTheNickname() throws Exception {
 		logIn("zhangsan", "123456");
-		PersonDetailsActivity_ activity = personScreen();
+		PersonDetailsActivity_ activity = personScreen("/uploads/icons/1.png");
 		assertEquals("zhangsan", ((TextView) activity.findViewById(R.id.unTV)).getText().toString());
 		ImageView avatar = (ImageView) activity.findViewById(R.id.headImg);
-		waitLate(() -> avatar.getDrawable() != null);
+		waitLate(() -> avatar.getDrawable() != null && !shows(avatar, R.drawable.left_menu_icon));
 
 		Uri picked = Uri.parse("content://media/external/images/media/7");
 		Intent crop = pickAvatar(activity, 0, new Intent().setData(picked),
@@ -175,7 +179,9 @@ public class AccountScreensTest extends ScreenTestBase {
 	@Test
 	public void personSaveShowsTheServersRefusalsAndANetworkFailureAndStaysOpen() throws Exception {
 		logIn("zhangsan", "123456");
-		PersonDetailsActivity_ activity = personScreen();
+		// a member without an icon sees the default avatar, where a tap picks one
+		PersonDetailsActivity_ activity = personScreen("");
+		waitLate(() -> shows((ImageView) activity.findViewById(R.id.headImg), R.drawable.left_menu_icon));
 		type(activity, R.id.nicknameET, "小张");
 		View submit = activity.findViewById(R.id.submitBtn);
 		assertEquals("头像上传失败", toastOf(submit));

@@ -32,7 +32,7 @@ public class CommentActivityTest extends ScreenTestBase {
 
 	/** The stored comments of an item, newest first. */
 	@SuppressWarnings("unchecked")
-	static List<Map<String, Object>> stored(String newsId) {
+	public static List<Map<String, Object>> stored(String newsId) {
 		List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> c : (List<Map<String, Object>>) NewsServer.store("comment").get("comments")) {
 			if (c.get("NewsID").equals(newsId)) {

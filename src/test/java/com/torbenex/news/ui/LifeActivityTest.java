@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torbenex.news.R;
 import com.torbenex.news.ServerTestBase;
@@ -76,12 +77,24 @@ public class LifeActivityTest extends ServerTestBase {
 		assertOpens(DetailsActivity_.class, "webURL", RequestParams.detailsUrl(((Number) first.get("Id")).intValue()),
 				shadowOf(activity).getNextStartedActivity());
 
-		assertOpens(NewsListsActivity_.class, "type", "ER40232980EZ344", tap(activity, R.id.ggl));
+		Intent board = tap(activity, R.id.ggl);
+		assertOpens(NewsListsActivity_.class, "type", "ER40232980EZ344", board);
+		// the board has its notices: rows between the refresh header and the load-more footer
+		NewsListsActivity_ notices = Robolectric.buildActivity(NewsListsActivity_.class, board).setup().get();
+		waitUntil(() -> notices.listView.getCount() > 2);
 		assertOpens(NewsListsActivity_.class, "title", "主持人风采", tap(activity, R.id.zcrfc));
 		assertOpens(DetailsActivity_.class, "webURL", "http://deals.portal.example/", tap(activity, R.id.hat));
 		assertOpens(DetailsActivity_.class, "title", "车辆违章", tap(activity, R.id.clwz));
 		assertOpens(TravelActivity_.class, null, null, tap(activity, R.id.lyjd));
 		assertNull(tap(activity, R.id.xmtyw));
+		// each tile shows its word with its picture
+		int[] tiles = { R.id.zcrfc, R.id.ggl, R.id.xmtyw, R.id.wysjm, R.id.clwz, R.id.hat, R.id.cxcx, R.id.lyjd };
+		String[] words = { "主持人风采", "公告栏", "新媒体业务", "我要上节目", "车辆违章", "海岸团", "出行查询", "旅游景点" };
+		for (int i = 0; i < tiles.length; i++) {
+			TextView word = (TextView) ((ViewGroup) activity.findViewById(tiles[i]).getParent()).getChildAt(1);
+			assertTrue(word.isShown());
+			assertEquals(words[i], word.getText().toString());
+		}
 		String[] queries = { "flight", "bus", "train" };
 		for (int i = 0; i < 3; i++) {
 			Intent query = tripQuery(activity, activity.findViewById(R.id.cxcx), i);

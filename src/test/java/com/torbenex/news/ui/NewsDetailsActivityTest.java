@@ -18,10 +18,10 @@ import com.torbenex.news.ScreenTestBase;
 import com.torbenex.news.bean.NewsInfo;
 import com.torbenex.news.utils.SessionManager;
 
-import java.util.List;
-import java.util.Map;
-
-import newsserver.NewsServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,15 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 public class NewsDetailsActivityTest extends ScreenTestBase {
 
-	/** The stand-in server's news item of this id, as the lists hand it on. */
-	@SuppressWarnings("unchecked")
-	static NewsInfo news(int id) {
-		for (Map<String, Object> item : (List<Map<String, Object>>) NewsServer.store("news").get("news")) {
-			if (((Number) item.get("Id")).intValue() == id) {
-				return new Gson().fromJson(new Gson().toJson(item), NewsInfo.class);
-			}
+	/** The stand-in server's news item of this id, as it answers it. */
+	static NewsInfo news(int id) throws IOException {
+		try (InputStream in = new URL("http://portal.example/api/app/newsInforbyid.ashx?newsId=" + id).openStream()) {
+			return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), NewsInfo.class);
 		}
-		throw new AssertionError(id);
 	}
 
 	static NewsDetailsActivity_ open(NewsInfo news) {
@@ -54,13 +50,13 @@ public class NewsDetailsActivityTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void detailsShowTheNewsItsPageAndPictureShareItPlayItAndOpenItsComments() {
+	public void detailsShowTheNewsItsPageAndPictureShareItPlayItAndOpenItsComments() throws Exception {
 		SessionManager.getInstance().setFontSize(0);
 		NewsDetailsActivity_ activity = open(news(1));
 		assertEquals("港口新航线开通", activity.titleView.getText().toString());
 		assertEquals("2015-03-12 09:30", activity.dateView.getText().toString());
 		assertEquals(activity.getString(R.string.app_name), activity.sourceView.getText().toString());
-		assertEquals("12", activity.commentCountView.getText().toString());
+		assertEquals(String.valueOf(CommentActivityTest.stored("1").size()), activity.commentCountView.getText().toString());
 		assertEquals("http://app.news.example/api/app/newsContent.aspx?ID=1",
 				shadowOf(activity.contentView).getLastLoadedUrl());
 		assertEquals(WebSettings.TextSize.LARGEST, activity.contentView.getSettings().getTextSize());
@@ -91,7 +87,7 @@ public class NewsDetailsActivityTest extends ScreenTestBase {
 	}
 
 	@Test
-	public void aPictureAndTextItemHidesThePictureSharesItsNewsPagePlaysNothingAndAPageErrorHidesThePage() {
+	public void aPictureAndTextItemHidesThePictureSharesItsNewsPagePlaysNothingAndAPageErrorHidesThePage() throws Exception {
 		PackageInfo weChat = new PackageInfo();
 		weChat.packageName = "com.tencent.mm";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
