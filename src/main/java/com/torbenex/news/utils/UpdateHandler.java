@@ -21,6 +21,19 @@ final class UpdateHandler extends Handler {
 		this.manager = um;
 	}
 
+	/**
+	 * The notice rebuilt with its title, text and tap action, as setLatestEventInfo once set
+	 * them.
+	 */
+	private Notification withEventInfo(Notification notice, CharSequence title,
+			CharSequence text, PendingIntent intent) {
+		return new NotificationCompat.Builder(this.manager.activity)
+				.setSmallIcon(notice.icon).setTicker(notice.tickerText)
+				.setWhen(notice.when).setAutoCancel(true)
+				.setContentTitle(title).setContentText(text)
+				.setContentIntent(intent).build();
+	}
+
 	// 0: progress tick, 1: download failed
 	@Override
 	public final void handleMessage(Message msg) {
@@ -71,15 +84,10 @@ final class UpdateHandler extends Handler {
 						"application/vnd.android.package-archive");
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, (Intent) localObject, 0);
-				localNotification = new NotificationCompat.Builder(
-						this.manager.activity)
-						.setSmallIcon(localNotification.icon)
-						.setTicker(localNotification.tickerText)
-						.setWhen(localNotification.when).setAutoCancel(true)
-						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
-						.setContentText(
-								"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01")
-						.setContentIntent(localPendingIntent).build();
+				localNotification = withEventInfo(localNotification,
+						"\u4e0b\u8f7d\u66f4\u65b0",
+						"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01",
+						localPendingIntent);
 				this.manager.notificationManager.cancel(1001);
 				this.manager.notificationManager.cancel(1003);
 				this.manager.notificationManager.notify(1002,
@@ -92,15 +100,10 @@ final class UpdateHandler extends Handler {
 				localNotification.flags = Notification.FLAG_AUTO_CANCEL;
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, new Intent(), 0);
-				localNotification = new NotificationCompat.Builder(
-						this.manager.activity)
-						.setSmallIcon(localNotification.icon)
-						.setTicker(localNotification.tickerText)
-						.setWhen(localNotification.when).setAutoCancel(true)
-						.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
-						.setContentText(
-								"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!")
-						.setContentIntent(localPendingIntent).build();
+				localNotification = withEventInfo(localNotification,
+						"\u4e0b\u8f7d\u66f4\u65b0",
+						"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!",
+						localPendingIntent);
 				this.manager.notificationManager.cancel(1001);
 				this.manager.notificationManager.cancel(1002);
 				this.manager.notificationManager.notify(1003,
@@ -116,15 +119,10 @@ final class UpdateHandler extends Handler {
 			localNotification.flags = Notification.FLAG_AUTO_CANCEL;
 			PendingIntent localPendingIntent = PendingIntent.getActivity(
 					this.manager.activity, 0, new Intent(), 0);
-			localNotification = new NotificationCompat.Builder(
-					this.manager.activity)
-					.setSmallIcon(localNotification.icon)
-					.setTicker(localNotification.tickerText)
-					.setWhen(localNotification.when).setAutoCancel(true)
-					.setContentTitle("\u4e0b\u8f7d\u66f4\u65b0")
-					.setContentText(
-							"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!")
-					.setContentIntent(localPendingIntent).build();
+			localNotification = withEventInfo(localNotification,
+					"\u4e0b\u8f7d\u66f4\u65b0",
+					"\u4e0b\u8f7d\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc!",
+					localPendingIntent);
 			this.manager.notificationManager.cancel(1001);
 			this.manager.notificationManager.cancel(1002);
 			this.manager.notificationManager.notify(1003,
