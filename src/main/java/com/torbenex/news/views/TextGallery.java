@@ -551,6 +551,7 @@ public class TextGallery extends View {
 					oicl.onItemClick(null, this, current, current);
 				}
 
+				isPdl = false;
 				return true;
 			}
 
@@ -803,9 +804,9 @@ public class TextGallery extends View {
 	 * 
 	 */
 	public void stopSwitch() {
-		// The posted callback stays queued. It stops reposting when it runs with switching false
-		// and isPdl false.
+		// The queued callback goes too, so a startSwitch soon after leaves only its own.
 		switching = false;
+		handler_switch.removeCallbacks(runnable_switch);
 	}
 
 	/**

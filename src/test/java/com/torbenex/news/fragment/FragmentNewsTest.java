@@ -15,7 +15,10 @@ import com.torbenex.news.ui.DetailsActivity_;
 import com.torbenex.news.ui.NewsDetailsActivity_;
 import com.torbenex.news.views.TextGallery;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 public class FragmentNewsTest extends ScreenTestBase {
 
@@ -46,6 +49,15 @@ public class FragmentNewsTest extends ScreenTestBase {
 		gallery.showNext();
 		drag(gallery, 40, 40, 0, 0);
 		assertEquals(2, id(started(activity, NewsDetailsActivity_.class)));
+		// after the tap the gallery switches on, each 4 s, once a stop and a start too
+		ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
+		drag(gallery, 40, 40, 0, 0);
+		assertEquals(3, id(started(activity, NewsDetailsActivity_.class)));
+		gallery.stopSwitch();
+		gallery.startSwitch();
+		ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
+		drag(gallery, 40, 40, 0, 0);
+		assertEquals(4, id(started(activity, NewsDetailsActivity_.class)));
 		Object adapter = ((HeaderViewListAdapter) fragment.listView.getAdapter()).getWrappedAdapter();
 		pullToRefresh(fragment.listView);
 		waitForAnswers();
