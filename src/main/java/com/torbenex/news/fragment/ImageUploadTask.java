@@ -50,8 +50,14 @@ final class ImageUploadTask extends AsyncTask<Object, Object, Object> {
         } else if (result.equals("netError")) {
             fragment.showToast("网络异常");
         } else {
-            // Any other reply is read as a numeric status code.
-            int code = Integer.parseInt(result);
+            // Any other reply is read as a numeric status code; one that is no number failed.
+            int code;
+            try {
+                code = Integer.parseInt(result);
+            } catch (NumberFormatException exception) {
+                fragment.showToast("上传图片失败");
+                return;
+            }
             // Codes other than -2, 0 and 1 show no message.
             switch (code) {
                 case -2:

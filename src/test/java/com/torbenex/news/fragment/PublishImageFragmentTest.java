@@ -101,5 +101,8 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 		logIn("bob", null);
 		assertTrue(picture.delete());
 		assertEquals("no picture to send", "文件上传失败", publish("t"));
+		ShadowToast.reset();
+		new ImageUploadTask(page, (byte) 0).onPostExecute("<html>Server Error</html>");
+		assertEquals("a reply that is no code", "上传图片失败", ShadowToast.getTextOfLatestToast());
 	}
 }
