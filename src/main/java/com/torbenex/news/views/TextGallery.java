@@ -293,7 +293,7 @@ public class TextGallery extends View {
 
 		// 绘制文字
 		canvas.drawText(elements.get(index).text, -rect.left + textPadding,
-				getHeight() - rect.bottom - rect.left - textPadding, paint);
+				getHeight() - rect.bottom - textPadding, paint);
 	}
 
 	/**
@@ -543,7 +543,7 @@ public class TextGallery extends View {
 				|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 
 			// A release within 10px of the down point on both axes is a tap. It reports current as
-			// both position and id, with a null parent, and does not slide.
+			// both position and id, with a null parent, and slides back from a drag that short.
 			if (Math.abs(x - eventDownX) < 10 && Math.abs(y - eventDownY) < 10) {
 
 				// 触发OnItemClick事件
@@ -551,6 +551,7 @@ public class TextGallery extends View {
 					oicl.onItemClick(null, this, current, current);
 				}
 
+				startTranslate();
 				isPdl = false;
 				return true;
 			}

@@ -73,6 +73,7 @@ class TextGalleryElement {
 				// 获取bitmap
 				bitmap = BitmapFactory.decodeStream(new BufferedInputStream(
 						inputStream));
+				inputStream.close();
 
 				BitmapCache.getInstance().putBitmap(imageUrl, bitmap);
 			}
