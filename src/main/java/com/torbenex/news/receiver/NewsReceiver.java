@@ -30,7 +30,7 @@ public class NewsReceiver extends MyPushMessageReceiver {
 		notification.flags |= Notification.FLAG_SHOW_LIGHTS;
 
 		notification.defaults = Notification.DEFAULT_LIGHTS;
-		notification.defaults |= Notification.DEFAULT_SOUND;
+		notification.defaults = Notification.DEFAULT_SOUND;
 		notification.ledARGB = Color.BLUE;
 		// Keeps the LED on for 5000 ms, that is five seconds.
 		notification.ledOnMS = 5000;
