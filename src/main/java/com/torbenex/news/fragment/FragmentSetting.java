@@ -78,7 +78,8 @@ public class FragmentSetting extends BaseFragment implements ResponseCallback {
     public final void onResponse(String json, int requestCode) {
         switch (requestCode) {
             case 0:/*获取最新版本回调*/
-                // A malformed or empty body ends in the catch below, which shows the failure toast.
+                // A malformed or empty body ends in the catch below, and then no dialog or toast
+                // is shown.
                 try {
                     updateInfo = new Gson().fromJson(json,
                             UpdateInfo.class);
@@ -98,7 +99,6 @@ public class FragmentSetting extends BaseFragment implements ResponseCallback {
                         showToast("当前已是最新版本！");
                     }
                 } catch (Exception e) {
-                    onRequestFailed(requestCode);
                 }
                 break;
             default:
