@@ -64,8 +64,9 @@ public class PublishImageActivity extends FlingActivity {
 	}
 
 	/**
-	 * A null data means the picker returned nothing. In that case the image, imagePath and the
-	 * preview all stay as they were.
+	 * A null data means the picker returned nothing, as does a provider with no cursor, no file
+	 * path column or no row. In that case the image, imagePath and the preview all stay as they
+	 * were.
 	 */
 	final void onImagePicked(Intent data) {
 		if (data != null) {
@@ -73,9 +74,11 @@ public class PublishImageActivity extends FlingActivity {
 			String[] projection = { MediaStore.Images.Media.DATA };
 			Cursor cursor = managedQuery(originalUri, projection, null, null,
 					null);
-			int column_index = cursor
-					.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
+			int column_index = cursor == null ? -1 : cursor
+					.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (column_index < 0 || !cursor.moveToFirst()) {
+				return;
+			}
 			imagePath = cursor.getString(column_index);
 			// The previous full-size bitmap is recycled before the field is replaced, so only one
 			// is held at a time. The view shows the compressed copy, not this field.

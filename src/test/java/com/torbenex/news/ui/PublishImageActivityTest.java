@@ -157,6 +157,52 @@ public class PublishImageActivityTest extends ScreenTestBase {
 		waitUntil(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	/** A provider that answers an album pick with no cursor, no file path column or no row. */
+	public static class Docs extends Media {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			switch (uri.getPath()) {
+			case "/noPath":
+				MatrixCursor named = new MatrixCursor(new String[] {"_display_name"});
+				named.addRow(new Object[] {"pick.jpg"});
+				return named;
+			case "/noRow":
+				return new MatrixCursor(projection);
+			default:
+				return null;
+			}
+		}
+	}
+
+	static void pick(PublishImageActivity_ activity, String uri) {
+		activity.selectButton.performClick();
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+				Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void albumPicksWithoutAReadableFileCrashNothingAndKeepThePictureHad() throws Exception {
+		logIn("alice", null);
+		PublishImageActivity_ activity = Robolectric.buildActivity(PublishImageActivity_.class).setup().get();
+		activity.titleEdit.setText("t");
+		activity.contentEdit.setText("t");
+		String album = "content://media/external/images/media/1";
+		File file = new File(activity.getCacheDir(), "pick.jpg");
+		picture(new FileOutputStream(file), 48, 48);
+		Media.path = file.getPath();
+		pick(activity, album);
+		assertEquals(48, ((BitmapDrawable) activity.newsImageView.getDrawable()).getBitmap().getWidth());
+		Robolectric.setupContentProvider(Docs.class, "docs");
+		for (String uri : new String[] {"content://docs/noCursor", "content://docs/noPath", "content://docs/noRow"}) {
+			pick(activity, uri);
+		}
+		activity.publishButton.performClick();
+		waitUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, Object> post = ((List<Map<String, Object>>) NewsServer.store("share").get("NewsList")).get(0);
+		assertArrayEquals(Files.readAllBytes(file.toPath()), NewsServer.files().get(post.get("Pic")));
+	}
+
 	@Test
 	public void mainScreensShareButtonOpensThePublishScreen() {
 		MainActivity main = startMain();
