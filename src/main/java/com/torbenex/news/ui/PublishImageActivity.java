@@ -86,6 +86,11 @@ public class PublishImageActivity extends FlingActivity {
 				bitmap.recycle();
 			}
 			bitmap = BitmapFactory.decodeFile(imagePath);
+			// A row whose file can't be decoded clears imagePath, as loadCapturedImage does.
+			if (bitmap == null) {
+				imagePath = "";
+				return;
+			}
 			Bitmap compressedBitmap = ImageUtils.compressBitmap(bitmap);
 			newsImageView.setImageBitmap(compressedBitmap);
 		}

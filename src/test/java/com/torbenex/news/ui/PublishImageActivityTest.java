@@ -188,6 +188,11 @@ public class PublishImageActivityTest extends ScreenTestBase {
 		activity.titleEdit.setText("t");
 		activity.contentEdit.setText("t");
 		String album = "content://media/external/images/media/1";
+		Media.path = null;
+		pick(activity, album);
+		activity.publishButton.performClick();
+		assertEquals("no file, no picture", "图片不能为空！", ShadowToast.getTextOfLatestToast());
+
 		File file = new File(activity.getCacheDir(), "pick.jpg");
 		picture(new FileOutputStream(file), 48, 48);
 		Media.path = file.getPath();
