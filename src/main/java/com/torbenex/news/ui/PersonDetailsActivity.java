@@ -157,7 +157,7 @@ public class PersonDetailsActivity extends FlingActivity {
                 Bitmap bitmap = avatarBitmap;
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Base64.DEFAULT inserts line breaks into the encoded text.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 String base64 = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 jsonObject.put("Pic", base64);
             } else {
