@@ -76,7 +76,8 @@ public class FragmentPublishImage extends BaseFragment {
 	}
 
 	final void loadPickedImage(Intent data) {
-		// Null data leaves imagePath and the shown image unchanged.
+		// Null data, or a provider with no cursor, no file path column or no row, leaves
+		// imagePath and the shown image unchanged.
 		if (data != null) {
 			Uri selectedImageUri = data.getData();
 			String[] filePathColumn = { MediaColumns.DATA };
@@ -84,8 +85,10 @@ public class FragmentPublishImage extends BaseFragment {
 			Cursor cursor = getActivity().managedQuery(selectedImageUri,
 					filePathColumn, null, null, null);
 			// 获取图片的路径
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaColumns.DATA);
-			cursor.moveToFirst();
+			int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(MediaColumns.DATA);
+			if (columnIndex < 0 || !cursor.moveToFirst()) {
+				return;
+			}
 			// 最后根据路径decode图片
 			imagePath = cursor.getString(columnIndex);
 			if (bitmap != null) {
@@ -93,6 +96,11 @@ public class FragmentPublishImage extends BaseFragment {
 				bitmap.recycle();
 			}
 			bitmap = BitmapFactory.decodeFile(imagePath);
+			// A row whose file can't be decoded clears imagePath, as loadCapturedImage does.
+			if (bitmap == null) {
+				imagePath = "";
+				return;
+			}
 			Bitmap compressed = ImageUtils.compressBitmap(bitmap);
 			imageView.setImageBitmap(compressed);
 		}

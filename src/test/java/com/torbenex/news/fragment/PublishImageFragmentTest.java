@@ -14,6 +14,7 @@ import android.widget.GridView;
 
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
+import com.torbenex.news.ui.PublishImageActivityTest;
 import com.torbenex.news.ui.PublishImageActivityTest.Media;
 import com.torbenex.news.utils.SessionManager;
 
@@ -53,6 +54,13 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 		return file;
 	}
 
+	void answerPick(String uri) {
+		page.selectButton.performClick();
+		ShadowActivity host = shadowOf(page.getActivity());
+		host.receiveResult(host.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse(uri)));
+	}
+
 	String publish(String title) {
 		page.titleEditText.setText(title);
 		page.contentEditText.setText("正文");
@@ -62,7 +70,14 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 	@Test
 	public void pickedPictureIsPublishedThePageClearsAndTheWallShowsIt() throws Exception {
 		logIn("bob", null);
+		Media.path = "/no/such.jpg";
+		answerPick("content://media/external/images/media/7");
+		assertEquals("no file, no picture", "图片不能为空！", publish("t"));
 		pick();
+		Robolectric.setupContentProvider(PublishImageActivityTest.Docs.class, "docs");
+		for (String uri : new String[] {"content://docs/noCursor", "content://docs/noPath", "content://docs/noRow"}) {
+			answerPick(uri);
+		}
 		assertEquals(200, ((BitmapDrawable) page.imageView.getDrawable()).getBitmap().getWidth());
 		assertEquals("成功", publish("渔港黄昏"));
 		assertEquals("", page.titleEditText.getText().toString());
