@@ -85,8 +85,7 @@ public class NewsListActivity extends FlingActivity implements
 
 	/**
 	 * Method 0 (refresh) replaces the header and list. Method 1 (load more) appends to newsList.
-	 * On a refresh with a null or empty list, the header is removed and the previous newsList is
-	 * kept.
+	 * On a refresh with a null or empty list, the header is removed and newsList emptied.
 	 */
 	private void parseNewsList(String responseStr,int method) {
 		listView.setDoRefreshOnUIChanged(false);
@@ -122,6 +121,7 @@ public class NewsListActivity extends FlingActivity implements
 			} else {
 				listView.removeHeaderView(headerView);
 				headerNews = null;
+				newsList = new ArrayList<NewsInfo>();
 			}
 
 			adapter = new NewsListAdapter(this, newsList);
@@ -130,7 +130,8 @@ public class NewsListActivity extends FlingActivity implements
 
 			break;
 		case 1: // 加载更多
-			newsList.addAll(baseNews.getNewsList());
+			if (baseNews.getNewsList() != null)
+				newsList.addAll(baseNews.getNewsList());
 			adapter.notifyDataSetChanged();
 			listView.onLoadMoreComplete();
 			break;

@@ -134,10 +134,10 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
                     newsList = newsResponse.getNewsList().subList(1, newsResponse.getNewsList().size());
 
                 } else {
-                    // On an empty or null page only the header is cleared, and newsList keeps its
-                    // previous contents.
+                    // On an empty or null page the header and the rows are cleared.
                     listView.removeHeaderView(headerView);
                     headerNews = null;
+                    newsList = new ArrayList<NewsInfo>();
                 }
 
                 adapter = new NewsListAdapter(NewsListCSActivity.this, newsList);
@@ -146,7 +146,9 @@ public class NewsListCSActivity extends FlingActivity implements ResponseCallbac
                 break;
             case 1:
                 // Requires an earlier page-0 response, because the adapter is only created there.
-                newsList.addAll(newsResponse.getNewsList());
+                if (newsResponse.getNewsList() != null) {
+                    newsList.addAll(newsResponse.getNewsList());
+                }
                 adapter.notifyDataSetChanged();
                 listView.onLoadMoreComplete();
                 break;

@@ -87,9 +87,9 @@ public class NewsListsActivity extends FlingActivity implements ResponseCallback
         switch (requestCode) {
             case 0:
 
-                // newsList becomes the response's own list, and later load-more pages are appended
-                // into it.
-                newsList = newsResponse.getNewsList();
+                // newsList becomes the response's own list (a new empty one if it has none), and
+                // later load-more pages are appended into it.
+                newsList = newsResponse.getNewsList() != null ? newsResponse.getNewsList() : new ArrayList<NewsInfo>();
                 adapter = new NewsListAdapter(NewsListsActivity.this, newsList);
                 listView.setAdapter(adapter);
 
@@ -97,7 +97,9 @@ public class NewsListsActivity extends FlingActivity implements ResponseCallback
                 break;
             case 1:
                 // Requires an earlier page-0 response, because the adapter is only created there.
-                newsList.addAll(newsResponse.getNewsList());
+                if (newsResponse.getNewsList() != null) {
+                    newsList.addAll(newsResponse.getNewsList());
+                }
                 adapter.notifyDataSetChanged();
                 listView.onLoadMoreComplete();
                 break;

@@ -93,13 +93,15 @@ public class ZcrListActivity
         news = new Gson().fromJson(data, BaseNews.class);
         switch (type) {
             case 0:
-                newsItems = news.getNewsList();
+                newsItems = news.getNewsList() != null ? news.getNewsList() : new ArrayList<NewsInfo>();
                 adapter = new NewsListAdapter(this, newsItems);
                 listView.setAdapter(adapter);
                 listView.onRefreshComplete();
                 break;
             case 1:
-                newsItems.addAll(news.getNewsList());
+                if (news.getNewsList() != null) {
+                    newsItems.addAll(news.getNewsList());
+                }
                 adapter.notifyDataSetChanged();
                 listView.onLoadMoreComplete();
                 break;

@@ -45,6 +45,11 @@ public class NewsListActivityTest extends ScreenTestBase {
 		Intent page = started(activity, DetailsActivity_.class);
 		assertEquals("http://portal.example/api/app/newsDetails.aspx?ID=102", page.getStringExtra("webURL"));
 		assertEquals("规划图集", page.getStringExtra("title"));
+		// a page without its list adds nothing; a refresh without one empties the list, header and rows
+		activity.onResponse("{}", 1);
+		assertEquals(2 + 10 + 1, activity.listView.getCount());
+		activity.onResponse("{}", 0);
+		assertEquals(1 + 0 + 1, activity.listView.getCount());
 		activity.backButton.performClick();
 		assertTrue(activity.isFinishing());
 	}

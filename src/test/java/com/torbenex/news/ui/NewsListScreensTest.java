@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.torbenex.news.R;
 import com.torbenex.news.ScreenTestBase;
+import com.torbenex.news.net.ResponseCallback;
 import com.torbenex.news.views.SingleLayoutListView;
 
 import java.util.List;
@@ -68,6 +69,23 @@ public class NewsListScreensTest extends ScreenTestBase {
 		assertNull(shadowOf(zcr).getNextStartedActivity());
 		zcr.backButton.performClick();
 		assertTrue(zcr.isFinishing());
+	}
+
+	@Test
+	public void aPageWithoutItsListAddsNothingAndARefreshWithoutOneEmptiesTheRows() {
+		for (Class<? extends Activity> screen : List.of(NewsListCSActivity_.class, NewsListsActivity_.class,
+				ZcrListActivity_.class)) {
+			Activity activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(),
+					screen).putExtra("type", "EA4001")).setup().get();
+			waitForAnswers();
+			SingleLayoutListView list = (SingleLayoutListView) activity.findViewById(R.id.newslv);
+			int rows = list.getCount();
+			// answers without their list, as the server may send them: load-more, then refresh
+			((ResponseCallback) activity).onResponse("{}", 1);
+			assertEquals(rows, list.getCount());
+			((ResponseCallback) activity).onResponse("{}", 0);
+			assertEquals(1 + 0 + 1, list.getCount());
+		}
 	}
 
 	@Test
