@@ -129,8 +129,6 @@ public class MainActivity extends SlidingFragmentActivity implements ResponseCal
 		titleView.setText(curTitle);
 		leftMenuButton.setVisibility(View.VISIBLE);
 		shareButton.setVisibility(View.GONE);
-		titleView.setTextColor(getResources().getColor(R.color.btn_selected));
-		titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
 
 	}
 

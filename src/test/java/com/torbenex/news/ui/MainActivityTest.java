@@ -10,8 +10,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -139,6 +141,14 @@ public class MainActivityTest extends ScreenTestBase {
 			assertFalse(menu.isMenuShowing());
 			assertEquals(i == 7 ? View.VISIBLE : View.GONE, main.findViewById(R.id.btn_share).getVisibility());
 			assertEquals(View.VISIBLE, menuButton.getVisibility());
+			// the two pages given their own title background show it under a white title
+			assertEquals(main.getResources().getColor(i == 4 || i == 8 ? R.color.white : R.color.btn_selected),
+					((TextView) main.findViewById(R.id.tv_title)).getCurrentTextColor());
+			if (i == 4 || i == 8) {
+				Bitmap bar = ((BitmapDrawable) main.findViewById(R.id.title).getBackground()).getBitmap();
+				assertTrue(bar.sameAs(BitmapFactory.decodeResource(main.getResources(),
+						i == 4 ? R.drawable.bg_lovemost : R.drawable.bg_damatou)));
+			}
 			if (i < 3) {
 				assertEquals(new int[] { 2, 4, 5 }[i], page(main).getArguments().getInt("newsCode"));
 			}
