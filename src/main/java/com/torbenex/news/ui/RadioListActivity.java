@@ -124,7 +124,9 @@ public class RadioListActivity extends FlingActivity implements ResponseCallback
 			break;
 		case 1:
 			// Appends to the list the adapter already holds, then refreshes it.
-			audioList.addAll(newAudioList);
+			if (newAudioList != null) {
+				audioList.addAll(newAudioList);
+			}
 			adapter.notifyDataSetChanged();
 			listView.onLoadMoreComplete();
 			break;

@@ -98,7 +98,9 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 			listView.onRefreshComplete();
 			break;
 		case 1:
-			audioList.addAll(detail.getList());
+			if (detail.getList() != null) {
+				audioList.addAll(detail.getList());
+			}
 			adapter.notifyDataSetChanged();
 			listView.onLoadMoreComplete();
 			break;

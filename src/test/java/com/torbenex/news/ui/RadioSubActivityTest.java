@@ -45,6 +45,8 @@ public class RadioSubActivityTest extends ScreenTestBase {
 		assertEquals(20, rows(sub.listView));
 		scrollToEnd(sub.listView);
 		waitUntil(() -> rows(sub.listView) == programmes((String) type.get("TypeCode")).size());
+		sub.onResponse("{}", 1);
+		assertEquals("a page without its list adds nothing", programmes((String) type.get("TypeCode")).size(), rows(sub.listView));
 		assertEquals(programmes((String) type.get("TypeCode")).get(21).get("Title"), RadioSubActivity.audioList.get(21).getTitle());
 
 		shadowOf(sub.listView).performItemClick(3);
