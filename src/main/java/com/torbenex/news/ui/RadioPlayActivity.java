@@ -47,13 +47,25 @@ public class RadioPlayActivity extends FlingActivity {
 	
 	final void playCurrent() {
 		progressDialog.show();
+		handler.removeMessages(2);
 		releasePlayer();
 		mediaPlayer = new MediaPlayer();
 		try {
 			mediaPlayer.setDataSource("http://app.news.example/uploads/audio/" + RadioSubActivity.audioList.get(currentIndex).getFilePath());
-			mediaPlayer.prepare();
 			mediaPlayer.setOnPreparedListener(new RadioPlayPreparedListener(this));
 			mediaPlayer.setOnCompletionListener(new RadioPlayCompletionListener(this));
+			mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+				@Override
+				public boolean onError(MediaPlayer mp, int what, int extra) {
+					handler.removeMessages(2);
+					playButton.setBackgroundResource(R.drawable.audio_play);
+					progressDialog.dismiss();
+					playing = false;
+					ToastUtil.show("节目加载失败！", RadioPlayActivity.this);
+					return true;
+				}
+			});
+			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
 			playButton.setBackgroundResource(R.drawable.audio_play);
 			progressDialog.dismiss();

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
@@ -87,8 +88,15 @@ public class RadioPlayActivityTest extends ServerTestBase {
 		idle(0);
 		assertEquals(30, play.mediaPlayer.getCurrentPosition() / 1000);
 
+		// The next programme takes two seconds to load: the screen stays live and loading all along,
+		// and its player, as strict about its states as a device's, is asked nothing till it is ready.
+		ShadowMediaPlayer.addMediaInfo(file(audios.get(2)), new MediaInfo(LENGTH, 2000));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 		play.nextButton.performClick();
-		idle(0);
+		assertEquals(State.PREPARING, shadowOf(play.mediaPlayer).getState());
+		idle(1500);
+		assertTrue(play.progressDialog.isShowing());
+		idle(500);
 		assertTitles(play, title(1), title(2), "已到底部");
 		assertPlaying(play, 2);
 		play.nextTitleView.performClick();
@@ -129,5 +137,16 @@ public class RadioPlayActivityTest extends ServerTestBase {
 		assertEquals("已到底部", ShadowToast.getTextOfLatestToast());
 		last.playButton.performClick();
 		assertPlaying(last, audios.size() - 1);
+
+		// A stream that fails while it loads is told so too, and nothing moves on.
+		ShadowMediaPlayer.addMediaInfo(file(audios.get(audios.size() - 2)), new MediaInfo(LENGTH, -1));
+		last.preButton.performClick();
+		shadowOf(last.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+		idle(0);
+		assertEquals(title(audios.size() - 2), last.currentTitleView.getText().toString());
+		assertFalse(last.playing);
+		assertBackground(R.drawable.audio_play, last.playButton);
+		assertFalse(last.progressDialog.isShowing());
+		assertEquals("节目加载失败！", ShadowToast.getTextOfLatestToast());
 	}
 }
