@@ -84,7 +84,7 @@ public class VideoActivity extends FlingActivity {
                         startVideoView.stopPlayback();
                         playVideo(0, savedPosition);
                     } else {
-                        savedPosition = startVideoView.getCurrentPosition();
+                        savedPosition = 0;
                         playVideo(0, savedPosition);
                     }
                 }
@@ -96,7 +96,7 @@ public class VideoActivity extends FlingActivity {
                         startVideoView.stopPlayback();
                         playVideo(1, savedPosition);
                     } else {
-                        savedPosition = startVideoView.getCurrentPosition();
+                        savedPosition = 0;
                         playVideo(1, savedPosition);
                     }
                 }
@@ -108,7 +108,7 @@ public class VideoActivity extends FlingActivity {
                         startVideoView.stopPlayback();
                         playVideo(2, savedPosition);
                     } else {
-                        savedPosition = startVideoView.getCurrentPosition();
+                        savedPosition = 0;
                         playVideo(2, savedPosition);
                     }
                 }

@@ -88,7 +88,7 @@ public class VideoActivityTest extends ScreenTestBase {
 		video.seekTo(900);
 		activity.findViewById(R.id.btn_bq).performClick();
 		assertTrue(stream.getVideoURIString().endsWith(item.getVideo_bq()));
-		assertEquals("not playing: from where it stands", 900, video.getCurrentPosition());
+		assertEquals("nothing played: from the start", 0, video.getCurrentPosition());
 		stream.getOnPreparedListener().onPrepared(null);
 		video.seekTo(700);
 		activity.findViewById(R.id.btn_bq).performClick();
