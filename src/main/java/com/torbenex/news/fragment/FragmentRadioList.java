@@ -76,7 +76,9 @@ public class FragmentRadioList extends BaseFragment implements ResponseCallback 
 			listView.onRefreshComplete();
 			break;
 		case 1:
-			audioItems.addAll(audioResponse);
+			if (audioResponse != null) {
+				audioItems.addAll(audioResponse);
+			}
 			adapter.notifyDataSetChanged();
 			listView.onLoadMoreComplete();
 			break;

@@ -25,6 +25,8 @@ public class FragmentRadioListTest extends ScreenTestBase {
 		main.resume().visible();
 		scrollToEnd(list.listView);
 		waitUntil(() -> rows(list.listView) == types().size());
+		list.onResponse("", 1);
+		assertEquals("an empty page adds nothing", types().size(), rows(list.listView));
 		pullToRefresh(list.listView);
 		waitUntil(() -> rows(list.listView) == 20);
 
