@@ -46,9 +46,8 @@ public class FragmentNews extends BaseFragment implements ResponseCallback {
 		switch (flag) {
 		case 0:
 			// 前5条放入图集，没有数据时移除headerView，有数据时再加回
-			if (listView.getHeaderViewsCount() < 2) {
-				listView.addHeaderView(headerView);
-			}
+			listView.removeHeaderView(headerView);
+			listView.addHeaderView(headerView);
 			if (newsData.getNewsList().size() > 5) {
 				topNewsList = new ArrayList<NewsInfo>(newsData.getNewsList().subList(0, 5));
 				newsList = new ArrayList<NewsInfo>(newsData.getNewsList().subList(5,
