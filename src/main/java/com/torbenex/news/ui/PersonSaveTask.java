@@ -34,7 +34,15 @@ final class PersonSaveTask extends AsyncTask<Object, Integer, Object> {
 			activity.showMessage("网络异常");
 			return;
 		}
-		switch (Integer.parseInt(data)) {
+		// Any other reply that is no number failed too.
+		int code;
+		try {
+			code = Integer.parseInt(data);
+		} catch (NumberFormatException exception) {
+			activity.showMessage("上传失败");
+			return;
+		}
+		switch (code) {
 		// Only 1 closes the screen. Every other code leaves it open.
 		case 1:
 			activity.showMessage("成功");

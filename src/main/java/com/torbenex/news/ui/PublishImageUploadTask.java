@@ -38,8 +38,15 @@ final class PublishImageUploadTask extends
 			}
 			else {
 				// Any other reply is parsed as an integer: 1 succeeds and closes the screen, 0 and
-				// -2 show failure messages, and other codes show nothing.
-				switch (Integer.parseInt(result)) {
+				// -2 show failure messages, and other codes show nothing; one that is no number failed.
+				int code;
+				try {
+					code = Integer.parseInt(result);
+				} catch (NumberFormatException exception) {
+					activity.showMessage("上传图片失败");
+					return;
+				}
+				switch (code) {
 				case 1:
 					activity.showMessage("成功");
 					activity.exitActivity();

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountScreensTest extends ScreenTestBase {
 
@@ -195,6 +196,8 @@ public class AccountScreensTest extends ScreenTestBase {
 		} finally {
 			NewsServer.start();
 		}
+		new PersonSaveTask(activity).onPostExecute("<html>Server Error</html>");
+		assertEquals("a reply that is no code", "上传失败", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 	}
 }

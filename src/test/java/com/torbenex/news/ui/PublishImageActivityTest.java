@@ -155,6 +155,8 @@ public class PublishImageActivityTest extends ScreenTestBase {
 		new File(Media.path).delete();
 		activity.publishButton.performClick();
 		waitUntil(() -> "文件上传失败".equals(ShadowToast.getTextOfLatestToast()));
+		new PublishImageUploadTask(activity).onPostExecute("<html>Server Error</html>");
+		assertEquals("a reply that is no code", "上传图片失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** A provider that answers an album pick with no cursor, no file path column or no row. */
