@@ -130,8 +130,9 @@ public class NewsListActivity extends FlingActivity implements
 
 			break;
 		case 1: // 加载更多
-			if (baseNews.getNewsList() != null)
+			if (baseNews.getNewsList() != null) {
 				newsList.addAll(baseNews.getNewsList());
+			}
 			adapter.notifyDataSetChanged();
 			listView.onLoadMoreComplete();
 			break;
