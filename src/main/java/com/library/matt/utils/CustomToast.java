@@ -43,7 +43,7 @@ public class CustomToast {
 		if (mToast != null) {
 			mToast.setText(text);
 		} else {
-			mToast = Toast.makeText(context, text, 0);
+			mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		}
 		// The duration is in milliseconds; the toast is cancelled once it elapses.
 		mHandler.postDelayed(hideRunnable, duration);
