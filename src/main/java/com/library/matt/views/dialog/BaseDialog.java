@@ -30,7 +30,6 @@ public class BaseDialog extends Dialog {
 
 	public BaseDialog(Context context) {
 		this(context, R.style.dialog_tran);
-		init(context);
 	}
 
 	public BaseDialog(Context context, int theme) {
