@@ -43,7 +43,7 @@ public class AudioListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView item = (TextView) convertView;
 		if (item == null) {
-			item = AudioListAdapter2.row(context);
+			item = AudioDetailListAdapter.row(context);
 		}
 		item.setText(list.get(position).getTypeName());
 		return item;

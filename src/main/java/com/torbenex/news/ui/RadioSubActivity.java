@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.torbenex.news.FlingActivity;
-import com.torbenex.news.adapter.AudioListAdapter2;
+import com.torbenex.news.adapter.AudioDetailListAdapter;
 import com.torbenex.news.bean.AudioDetailInfo;
 import com.torbenex.news.bean.BaseAudioDetail;
 import com.torbenex.news.net.HttpRequest;
@@ -28,7 +28,7 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 	int page = 0;
 	
 	private BaseAudioDetail detail;
-	private AudioListAdapter2 adapter;
+	private AudioDetailListAdapter adapter;
 
 	private CustomProgressDialog progressDialog;
 	
@@ -93,7 +93,7 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 		switch (key) {
 		case 0:
 			audioList = detail.getList();
-			adapter = new AudioListAdapter2(this, audioList);
+			adapter = new AudioDetailListAdapter(this, audioList);
 			listView.setAdapter(adapter);
 			listView.onRefreshComplete();
 			break;

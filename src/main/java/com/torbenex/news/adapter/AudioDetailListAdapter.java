@@ -15,12 +15,12 @@ import java.util.List;
  * The programmes of one radio type: one row with each programme's title. The list is read live,
  * so the screen appends a page to it and notifies.
  */
-public class AudioListAdapter2 extends BaseAdapter {
+public class AudioDetailListAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<AudioDetailInfo> list;
 
-	public AudioListAdapter2(Context context, List<AudioDetailInfo> list) {
+	public AudioDetailListAdapter(Context context, List<AudioDetailInfo> list) {
 		this.context = context;
 		this.list = list;
 	}
