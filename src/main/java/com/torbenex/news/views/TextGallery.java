@@ -324,7 +324,7 @@ public class TextGallery extends View {
 		setSwitchDelat(3000);
 
 		// 默认切换动画时长200ms
-		setTeanslateDuration(200);
+		setTranslateDuration(200);
 	}
 
 	/**
@@ -676,7 +676,7 @@ public class TextGallery extends View {
 	 * @return: void
 	 * 
 	 */
-	public void setTeanslateDuration(float translateDuration) {
+	public void setTranslateDuration(float translateDuration) {
 		this.translateDuration = translateDuration;
 	}
 
