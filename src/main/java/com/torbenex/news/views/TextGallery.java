@@ -221,7 +221,7 @@ public class TextGallery extends View {
 								* i,
 						y,
 						pointRadius
-								/ (1.0f + Math.abs((float) OffX / getWidth())
+								/ (1.0f + Math.abs(OffX / getWidth())
 										* 0.5f), paint);
 
 				// 恢复颜色
