@@ -41,7 +41,7 @@ public class TextGallery extends View {
 	public float OffX = 0;
 
 	// 点击事件监听
-	private AdapterView.OnItemClickListener oicl = null;
+	private AdapterView.OnItemClickListener onItemClickListener = null;
 
 	// 空白时加载提示
 	private Bitmap imgNull = null;
@@ -547,8 +547,8 @@ public class TextGallery extends View {
 			if (Math.abs(x - eventDownX) < 10 && Math.abs(y - eventDownY) < 10) {
 
 				// 触发OnItemClick事件
-				if (oicl != null) {
-					oicl.onItemClick(null, this, current, current);
+				if (onItemClickListener != null) {
+					onItemClickListener.onItemClick(null, this, current, current);
 				}
 
 				startTranslate();
@@ -606,8 +606,8 @@ public class TextGallery extends View {
 	 * @return: void
 	 * 
 	 */
-	public void setOnItemClickListener(AdapterView.OnItemClickListener oicl) {
-		this.oicl = oicl;
+	public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+		this.onItemClickListener = onItemClickListener;
 	}
 
 	/**
