@@ -834,7 +834,7 @@ public class TextGallery extends View {
 	}
 
 	// 接收后台线程加载完成的图片
-	Handler handler1 = new Handler() {
+	Handler imageHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 

@@ -42,7 +42,7 @@ class TextGalleryElement {
 		url = URL;
 		position = p;
 		// Loading starts before addElement adds this element. The result arrives through
-		// handler1's queue, so it is applied after that call returns.
+		// imageHandler's queue, so it is applied after that call returns.
 		loadImg.start();
 	}
 
@@ -98,7 +98,7 @@ class TextGalleryElement {
 			bundle.putParcelable("img", bitmap);
 			bundle.putInt("postion", position);
 			msg.setData(bundle);
-			gallery.handler1.sendMessage(msg);
+			gallery.imageHandler.sendMessage(msg);
 		}
 	});
 
