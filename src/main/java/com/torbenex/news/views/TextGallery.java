@@ -67,7 +67,7 @@ public class TextGallery extends View {
 	boolean translating = false;
 
 	// 是否已按下且尚未拖动
-	public boolean isPdl = false;
+	public boolean pressedWithoutDrag = false;
 
 	// 点半径、颜色、与点之间的间距
 	private float pointRadius = 0;
@@ -75,7 +75,7 @@ public class TextGallery extends View {
 	private float pointSpacing = 0;
 
 	/**
-	 * translating 手动切换动画正在进行 switching 自动切换正在进行 isPdl 已按下且尚未拖动
+	 * translating 手动切换动画正在进行 switching 自动切换正在进行 pressedWithoutDrag 已按下且尚未拖动
 	 * */
 
 	// 自动切换
@@ -514,7 +514,7 @@ public class TextGallery extends View {
 			eventDownY = y;
 
 			// 标记已按下
-			isPdl = true;
+			pressedWithoutDrag = true;
 
 			return true;
 		}
@@ -530,7 +530,7 @@ public class TextGallery extends View {
 
 				invalidate();
 
-				isPdl = false;
+				pressedWithoutDrag = false;
 				isTouched = true;
 			} else {
 				lastX = x;
@@ -552,7 +552,7 @@ public class TextGallery extends View {
 				}
 
 				startTranslate();
-				isPdl = false;
+				pressedWithoutDrag = false;
 				return true;
 			}
 
@@ -580,7 +580,7 @@ public class TextGallery extends View {
 			}
 
 			// 清除按下标志
-			isPdl = false;
+			pressedWithoutDrag = false;
 
 			return true;
 		}
@@ -887,7 +887,7 @@ public class TextGallery extends View {
 	private Runnable runnable_switch = new Runnable() {
 		public void run() {
 			// While the view is pressed but not dragged, the switch is postponed by a full delay.
-			if (isPdl) {
+			if (pressedWithoutDrag) {
 				handler_switch.postDelayed(this, switchDelay);
 			} else {
 				if (switching) {
