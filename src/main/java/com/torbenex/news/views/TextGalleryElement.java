@@ -36,11 +36,11 @@ class TextGalleryElement {
 		img = BitmapFactory.decodeResource(gallery.getResources(), imgSourceId);
 	}
 
-	public TextGalleryElement(TextGallery gallery, String text, int p, String URL) {
+	public TextGalleryElement(TextGallery gallery, String text, int position, String url) {
 		this.gallery = gallery;
 		this.text = text;
-		url = URL;
-		position = p;
+		this.url = url;
+		this.position = position;
 		// Loading starts before addElement adds this element. The result arrives through
 		// imageHandler's queue, so it is applied after that call returns.
 		loadImg.start();
