@@ -40,13 +40,13 @@ public class NewsReceiver extends MyPushMessageReceiver {
 		// The "newsID" extra key must match the key the details screen reads.
 		notificationIntent.putExtra("newsID", node.getId());
 
-		PendingIntent contentItent = PendingIntent.getActivity(ctx, 0,
+		PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		String title = node.getTitle();
 		String content = node.getContent();
 		notification = Notification.Builder.recoverBuilder(ctx, notification).setContentTitle(title)
-				.setContentText(content).setContentIntent(contentItent).build();
+				.setContentText(content).setContentIntent(contentIntent).build();
 
 		// Id 0 is always used, so each new push replaces the previous notification.
 		notificationManager.notify(0, notification);
