@@ -80,10 +80,10 @@ final class UpdateHandler extends Handler {
 				Intent localObject = new Intent("android.intent.action.VIEW");
 				Uri apkUri = Uri.fromFile(new File(Environment
 						.getExternalStorageDirectory(), this.manager.fileName));
-				((Intent) localObject).setDataAndType(apkUri,
+				localObject.setDataAndType(apkUri,
 						"application/vnd.android.package-archive");
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
-						this.manager.activity, 0, (Intent) localObject, 0);
+						this.manager.activity, 0, localObject, 0);
 				localNotification = withEventInfo(localNotification,
 						"\u4e0b\u8f7d\u66f4\u65b0",
 						"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01",
