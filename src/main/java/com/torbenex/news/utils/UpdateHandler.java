@@ -77,13 +77,13 @@ final class UpdateHandler extends Handler {
 						R.drawable.ic_launcher, "\u7248\u672c\u66f4\u65b0",
 						System.currentTimeMillis());
 				localNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				Intent localObject = new Intent("android.intent.action.VIEW");
+				Intent installIntent = new Intent("android.intent.action.VIEW");
 				Uri apkUri = Uri.fromFile(new File(Environment
 						.getExternalStorageDirectory(), this.manager.fileName));
-				localObject.setDataAndType(apkUri,
+				installIntent.setDataAndType(apkUri,
 						"application/vnd.android.package-archive");
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
-						this.manager.activity, 0, localObject, 0);
+						this.manager.activity, 0, installIntent, 0);
 				localNotification = withEventInfo(localNotification,
 						"\u4e0b\u8f7d\u66f4\u65b0",
 						"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01",
