@@ -39,17 +39,17 @@ final class UpdateHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			int i = (int) (100L * manager.downloadedBytes / manager.totalBytes);
-			if (ScreenUtils.isNetworkAvailable() && (i < 100)) {
+			int percent = (int) (100L * manager.downloadedBytes / manager.totalBytes);
+			if (ScreenUtils.isNetworkAvailable() && (percent < 100)) {
 				manager.downloading = true;
 				this.manager.remoteViews.setTextViewText(
 						R.id.download_version_tv, this.manager.activity
 								.getResources().getString(R.string.app_name)
 								+ "\u7248\u672c\u66f4\u65b0:");
 				this.manager.remoteViews.setTextViewText(
-						R.id.download_pro_tv, "\u5f53\u524d\u8fdb\u5ea6\uff1a" + i + "% ");
+						R.id.download_pro_tv, "\u5f53\u524d\u8fdb\u5ea6\uff1a" + percent + "% ");
 				this.manager.remoteViews.setProgressBar(
-						R.id.download_progress, 100, i, false);
+						R.id.download_progress, 100, percent, false);
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, new Intent(), 0);
 				NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(
@@ -61,7 +61,7 @@ final class UpdateHandler extends Handler {
 										R.drawable.ic_launcher))
 						.setContent(this.manager.remoteViews)
 						.setTicker("\u7248\u672c\u66f4\u65b0")
-						.setContentIntent(localPendingIntent).setProgress(100, i, true)
+						.setContentIntent(localPendingIntent).setProgress(100, percent, true)
 						.setAutoCancel(true);
 				Notification localNotification = localBuilder.build();
 				localNotification.contentView = this.manager.remoteViews;
@@ -69,7 +69,7 @@ final class UpdateHandler extends Handler {
 				this.manager.notificationManager.cancel(1002);
 				this.manager.notificationManager.notify(1001, localNotification);
 				this.manager.handler.sendEmptyMessageDelayed(0, 300L);
-			} else if (i == 100) {
+			} else if (percent == 100) {
 				this.manager.stopDownload();
 				this.manager.handler.removeMessages(0);
 				this.manager.downloading = false;
