@@ -41,13 +41,13 @@ final class DownloadThread extends Thread {
 				localFile.delete();
 			FileOutputStream localFileOutputStream = new FileOutputStream(
 					localFile);
-			byte[] arrayOfByte = new byte[1024];
+			byte[] buffer = new byte[1024];
 			while (true) {
-				int i = localInputStream.read(arrayOfByte);
-				if (i <= 0)
+				int count = localInputStream.read(buffer);
+				if (count <= 0)
 					break;
-				this.manager.downloadedBytes = (i + this.manager.downloadedBytes);
-				localFileOutputStream.write(arrayOfByte, 0, i);
+				this.manager.downloadedBytes = (count + this.manager.downloadedBytes);
+				localFileOutputStream.write(buffer, 0, count);
 			}
 			localInputStream.close();
 			localFileOutputStream.close();
