@@ -24,17 +24,17 @@ public final class UpdateManager {
 	RemoteViews remoteViews;
 	Handler handler = new UpdateHandler(this);
 
-	private UpdateManager(Activity a) {
-		activity = a;
+	private UpdateManager(Activity activity) {
+		this.activity = activity;
 		notificationManager = (NotificationManager) activity
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		remoteViews = new RemoteViews(activity.getPackageName(),
 				R.layout.notification_download);
 	}
 
-	public static UpdateManager getInstance(Activity a) {
+	public static UpdateManager getInstance(Activity activity) {
 		if (instance == null) {
-			instance = new UpdateManager(a);
+			instance = new UpdateManager(activity);
 		}
 		return instance;
 	}
