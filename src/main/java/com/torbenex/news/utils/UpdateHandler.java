@@ -22,8 +22,8 @@ final class UpdateHandler extends Handler {
 	}
 
 	/**
-	 * The notice rebuilt with its title, text and tap action, as setLatestEventInfo once set
-	 * them.
+	 * The notice rebuilt with its icon, ticker and time, and the given title, text and tap
+	 * action; a tap clears it.
 	 */
 	private Notification withEventInfo(Notification notice, CharSequence title,
 			CharSequence text, PendingIntent intent) {
