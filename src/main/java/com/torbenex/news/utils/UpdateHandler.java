@@ -22,8 +22,8 @@ final class UpdateHandler extends Handler {
 	}
 
 	/**
-	 * The notice rebuilt with its title, text and tap action, as setLatestEventInfo once set
-	 * them.
+	 * The notice rebuilt with its icon, ticker and time, and the given title, text and tap
+	 * action; a tap clears it.
 	 */
 	private Notification withEventInfo(Notification notice, CharSequence title,
 			CharSequence text, PendingIntent intent) {
@@ -39,17 +39,17 @@ final class UpdateHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			int i = (int) (100L * manager.downloadedBytes / manager.totalBytes);
-			if (ScreenUtils.isNetworkAvailable() && (i < 100)) {
+			int percent = (int) (100L * manager.downloadedBytes / manager.totalBytes);
+			if (ScreenUtils.isNetworkAvailable() && (percent < 100)) {
 				manager.downloading = true;
 				this.manager.remoteViews.setTextViewText(
 						R.id.download_version_tv, this.manager.activity
 								.getResources().getString(R.string.app_name)
 								+ "\u7248\u672c\u66f4\u65b0:");
 				this.manager.remoteViews.setTextViewText(
-						R.id.download_pro_tv, "\u5f53\u524d\u8fdb\u5ea6\uff1a" + i + "% ");
+						R.id.download_pro_tv, "\u5f53\u524d\u8fdb\u5ea6\uff1a" + percent + "% ");
 				this.manager.remoteViews.setProgressBar(
-						R.id.download_progress, 100, i, false);
+						R.id.download_progress, 100, percent, false);
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
 						this.manager.activity, 0, new Intent(), 0);
 				NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(
@@ -61,7 +61,7 @@ final class UpdateHandler extends Handler {
 										R.drawable.ic_launcher))
 						.setContent(this.manager.remoteViews)
 						.setTicker("\u7248\u672c\u66f4\u65b0")
-						.setContentIntent(localPendingIntent).setProgress(100, i, true)
+						.setContentIntent(localPendingIntent).setProgress(100, percent, true)
 						.setAutoCancel(true);
 				Notification localNotification = localBuilder.build();
 				localNotification.contentView = this.manager.remoteViews;
@@ -69,7 +69,7 @@ final class UpdateHandler extends Handler {
 				this.manager.notificationManager.cancel(1002);
 				this.manager.notificationManager.notify(1001, localNotification);
 				this.manager.handler.sendEmptyMessageDelayed(0, 300L);
-			} else if (i == 100) {
+			} else if (percent == 100) {
 				this.manager.stopDownload();
 				this.manager.handler.removeMessages(0);
 				this.manager.downloading = false;
@@ -77,13 +77,13 @@ final class UpdateHandler extends Handler {
 						R.drawable.ic_launcher, "\u7248\u672c\u66f4\u65b0",
 						System.currentTimeMillis());
 				localNotification.flags = Notification.FLAG_AUTO_CANCEL;
-				Intent localObject = new Intent("android.intent.action.VIEW");
+				Intent installIntent = new Intent("android.intent.action.VIEW");
 				Uri apkUri = Uri.fromFile(new File(Environment
 						.getExternalStorageDirectory(), this.manager.fileName));
-				((Intent) localObject).setDataAndType(apkUri,
+				installIntent.setDataAndType(apkUri,
 						"application/vnd.android.package-archive");
 				PendingIntent localPendingIntent = PendingIntent.getActivity(
-						this.manager.activity, 0, (Intent) localObject, 0);
+						this.manager.activity, 0, installIntent, 0);
 				localNotification = withEventInfo(localNotification,
 						"\u4e0b\u8f7d\u66f4\u65b0",
 						"\u4e0b\u8f7d\u5b8c\u6210\uff0c\u70b9\u51fb\u5b89\u88c5\uff01",

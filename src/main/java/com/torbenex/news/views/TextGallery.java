@@ -41,7 +41,7 @@ public class TextGallery extends View {
 	public float OffX = 0;
 
 	// 点击事件监听
-	private AdapterView.OnItemClickListener oicl = null;
+	private AdapterView.OnItemClickListener onItemClickListener = null;
 
 	// 空白时加载提示
 	private Bitmap imgNull = null;
@@ -67,7 +67,7 @@ public class TextGallery extends View {
 	boolean translating = false;
 
 	// 是否已按下且尚未拖动
-	public boolean isPdl = false;
+	public boolean pressedWithoutDrag = false;
 
 	// 点半径、颜色、与点之间的间距
 	private float pointRadius = 0;
@@ -75,7 +75,7 @@ public class TextGallery extends View {
 	private float pointSpacing = 0;
 
 	/**
-	 * translating 手动切换动画正在进行 switching 自动切换正在进行 isPdl 已按下且尚未拖动
+	 * translating 手动切换动画正在进行 switching 自动切换正在进行 pressedWithoutDrag 已按下且尚未拖动
 	 * */
 
 	// 自动切换
@@ -221,7 +221,7 @@ public class TextGallery extends View {
 								* i,
 						y,
 						pointRadius
-								/ (1.0f + Math.abs((float) OffX / getWidth())
+								/ (1.0f + Math.abs(OffX / getWidth())
 										* 0.5f), paint);
 
 				// 恢复颜色
@@ -324,7 +324,7 @@ public class TextGallery extends View {
 		setSwitchDelat(3000);
 
 		// 默认切换动画时长200ms
-		setTeanslateDuration(200);
+		setTranslateDuration(200);
 	}
 
 	/**
@@ -514,7 +514,7 @@ public class TextGallery extends View {
 			eventDownY = y;
 
 			// 标记已按下
-			isPdl = true;
+			pressedWithoutDrag = true;
 
 			return true;
 		}
@@ -530,7 +530,7 @@ public class TextGallery extends View {
 
 				invalidate();
 
-				isPdl = false;
+				pressedWithoutDrag = false;
 				isTouched = true;
 			} else {
 				lastX = x;
@@ -547,12 +547,12 @@ public class TextGallery extends View {
 			if (Math.abs(x - eventDownX) < 10 && Math.abs(y - eventDownY) < 10) {
 
 				// 触发OnItemClick事件
-				if (oicl != null) {
-					oicl.onItemClick(null, this, current, current);
+				if (onItemClickListener != null) {
+					onItemClickListener.onItemClick(null, this, current, current);
 				}
 
 				startTranslate();
-				isPdl = false;
+				pressedWithoutDrag = false;
 				return true;
 			}
 
@@ -580,7 +580,7 @@ public class TextGallery extends View {
 			}
 
 			// 清除按下标志
-			isPdl = false;
+			pressedWithoutDrag = false;
 
 			return true;
 		}
@@ -606,8 +606,8 @@ public class TextGallery extends View {
 	 * @return: void
 	 * 
 	 */
-	public void setOnItemClickListener(AdapterView.OnItemClickListener oicl) {
-		this.oicl = oicl;
+	public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
+		this.onItemClickListener = onItemClickListener;
 	}
 
 	/**
@@ -676,7 +676,7 @@ public class TextGallery extends View {
 	 * @return: void
 	 * 
 	 */
-	public void setTeanslateDuration(float translateDuration) {
+	public void setTranslateDuration(float translateDuration) {
 		this.translateDuration = translateDuration;
 	}
 
@@ -834,7 +834,7 @@ public class TextGallery extends View {
 	}
 
 	// 接收后台线程加载完成的图片
-	Handler handler1 = new Handler() {
+	Handler imageHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 
@@ -887,7 +887,7 @@ public class TextGallery extends View {
 	private Runnable runnable_switch = new Runnable() {
 		public void run() {
 			// While the view is pressed but not dragged, the switch is postponed by a full delay.
-			if (isPdl) {
+			if (pressedWithoutDrag) {
 				handler_switch.postDelayed(this, switchDelay);
 			} else {
 				if (switching) {

@@ -36,13 +36,13 @@ class TextGalleryElement {
 		img = BitmapFactory.decodeResource(gallery.getResources(), imgSourceId);
 	}
 
-	public TextGalleryElement(TextGallery gallery, String text, int p, String URL) {
+	public TextGalleryElement(TextGallery gallery, String text, int position, String url) {
 		this.gallery = gallery;
 		this.text = text;
-		url = URL;
-		position = p;
+		this.url = url;
+		this.position = position;
 		// Loading starts before addElement adds this element. The result arrives through
-		// handler1's queue, so it is applied after that call returns.
+		// imageHandler's queue, so it is applied after that call returns.
 		loadImg.start();
 	}
 
@@ -98,7 +98,7 @@ class TextGalleryElement {
 			bundle.putParcelable("img", bitmap);
 			bundle.putInt("postion", position);
 			msg.setData(bundle);
-			gallery.handler1.sendMessage(msg);
+			gallery.imageHandler.sendMessage(msg);
 		}
 	});
 
