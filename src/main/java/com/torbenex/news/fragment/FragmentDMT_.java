@@ -18,7 +18,7 @@ public final class FragmentDMT_ extends FragmentDMT implements HasViews,
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public static DmtFragmentBuilder builder() {
 		return new DmtFragmentBuilder();
@@ -32,7 +32,7 @@ public final class FragmentDMT_ extends FragmentDMT implements HasViews,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -51,7 +51,7 @@ public final class FragmentDMT_ extends FragmentDMT implements HasViews,
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class FragmentGroupBuy_ extends FragmentGroupBuy implements
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public static GroupBuyFragmentBuilder newBuilder() {
 		return new GroupBuyFragmentBuilder();
@@ -35,7 +35,7 @@ public final class FragmentGroupBuy_ extends FragmentGroupBuy implements
 		// The notifier is swapped in only while super.onCreate runs, so this fragment registers
 		// with its own notifier. The previous one is restored afterwards.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -58,7 +58,7 @@ public final class FragmentGroupBuy_ extends FragmentGroupBuy implements
 		super.onViewCreated(view, savedInstanceState);
 		// Fires onViewChanged, which binds the views and then calls initView, so the views exist
 		// before any request starts.
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class FragmentImage_ extends FragmentImage implements HasViews,
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	@Override
 	public View findViewById(int id) {
@@ -28,7 +28,7 @@ public final class FragmentImage_ extends FragmentImage implements HasViews,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// The "imageUrl" argument is read before super.onCreate, so it is set before the view is
 		// bound and loadImage runs. Without the argument, imageUrl stays null.
@@ -56,7 +56,7 @@ public final class FragmentImage_ extends FragmentImage implements HasViews,
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override

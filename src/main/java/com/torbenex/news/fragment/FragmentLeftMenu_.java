@@ -20,7 +20,7 @@ public final class FragmentLeftMenu_ extends FragmentLeftMenu implements
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	@Override
 	public View findViewById(int id) {
@@ -32,7 +32,7 @@ public final class FragmentLeftMenu_ extends FragmentLeftMenu implements
 		// Registration goes to this fragment's own notifier during super.onCreate. The previous
 		// notifier is restored afterwards.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -54,7 +54,7 @@ public final class FragmentLeftMenu_ extends FragmentLeftMenu implements
 		super.onViewCreated(view, savedInstanceState);
 		// Binding happens here, after the view exists. onResume runs later and relies on nameView,
 		// avatarView and exitButton being set by then.
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override

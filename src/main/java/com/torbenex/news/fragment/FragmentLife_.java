@@ -17,7 +17,7 @@ public final class FragmentLife_ extends FragmentLife implements HasViews,
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	@Override
 	public View findViewById(int id) {
@@ -30,7 +30,7 @@ public final class FragmentLife_ extends FragmentLife implements HasViews,
 		// This fragment registers with its own notifier only during super.onCreate. The previous
 		// notifier is restored afterwards.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -52,7 +52,7 @@ public final class FragmentLife_ extends FragmentLife implements HasViews,
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Triggers onViewChanged so the icons are bound once the view exists.
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override

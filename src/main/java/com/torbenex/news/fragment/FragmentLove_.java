@@ -18,7 +18,7 @@ public final class FragmentLove_ extends FragmentLove implements HasViews,
 
 	private View rootView;
 
-	private final OnViewChangedNotifier emdr = new OnViewChangedNotifier();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public static LoveFragmentBuilder newBuilder() {
 		return new LoveFragmentBuilder();
@@ -35,7 +35,7 @@ public final class FragmentLove_ extends FragmentLove implements HasViews,
 		// The notifier is swapped in only around super.onCreate, so registration goes to this
 		// fragment's own notifier. The previous one is then put back.
 		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier
-				.replaceNotifier(emdr);
+				.replaceNotifier(onViewChangedNotifier_);
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
@@ -57,7 +57,7 @@ public final class FragmentLove_ extends FragmentLove implements HasViews,
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Fires onViewChanged, which binds both views and then calls initView.
-		emdr.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
