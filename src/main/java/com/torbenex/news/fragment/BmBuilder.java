@@ -16,7 +16,6 @@ public final class BmBuilder extends FragmentBuilder<BmBuilder, FragmentBM> {
 
     @Override
     public final FragmentBM build() {
-        FragmentBM fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -24,7 +24,6 @@ public final class NewsBuilder extends FragmentBuilder<NewsBuilder, FragmentNews
     @Override
     public final FragmentNews build() {
 
-        FragmentNews fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -25,7 +25,6 @@ public final class NewsListBuilder extends FragmentBuilder<NewsListBuilder, Frag
     @Override
     public final FragmentNewsList build() {
 
-        FragmentNewsList fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

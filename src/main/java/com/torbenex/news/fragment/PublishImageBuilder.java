@@ -16,7 +16,6 @@ public final class PublishImageBuilder extends FragmentBuilder<PublishImageBuild
     @Override
     public final FragmentPublishImage build() {
 
-        FragmentPublishImage fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -16,7 +16,6 @@ public final class RadioListBuilder extends FragmentBuilder<RadioListBuilder, Fr
 
     @Override
     public final FragmentRadioList build() {
-        FragmentRadioList fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -16,7 +16,6 @@ public final class SettingBuilder extends FragmentBuilder<SettingBuilder, Fragme
     @Override
     public final FragmentSetting build() {
 
-        FragmentSetting fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -16,7 +16,6 @@ public final class ShareBuilder extends FragmentBuilder<ShareBuilder, FragmentSh
     @Override
     public final FragmentShare build() {
 
-        FragmentShare fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

@@ -16,7 +16,6 @@ public final class SpecialBuilder extends FragmentBuilder<SpecialBuilder, Fragme
     @Override
     public final FragmentSpecial build() {
 
-        FragmentSpecial fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }

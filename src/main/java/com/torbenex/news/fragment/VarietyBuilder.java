@@ -16,7 +16,6 @@ public final class VarietyBuilder extends FragmentBuilder<VarietyBuilder, Fragme
     @Override
     public final FragmentVariety build() {
 
-        FragmentVariety fragment = createFragment();
-        return fragment;
+        return createFragment();
     }
 }
