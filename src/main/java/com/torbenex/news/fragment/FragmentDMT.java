@@ -43,7 +43,7 @@ public class FragmentDMT extends Fragment implements ResponseCallback {
 		galleryView.setTextPadding(12);
 		galleryView.startSwitch();
 		galleryView.setOnItemClickListener(new DmtItemClickListener(this));
-		gridView.setOnItemClickListener(new DmtItemClickListener2(this));
+		gridView.setOnItemClickListener(new DmtNewsListClickListener(this));
 
 		// One dialog covers both requests; the first answer or error dismisses it.
 		progressDialog.show();

@@ -9,13 +9,13 @@ import com.torbenex.news.ui.NewsListCSActivity_;
 /**
  * Opens the news list for the tapped row, passing that row's type code and name.
  */
-final class DmtItemClickListener2
+final class DmtNewsListClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
     final FragmentDMT fragment;
 
-    DmtItemClickListener2(FragmentDMT fragmentdmt)
+    DmtNewsListClickListener(FragmentDMT fragmentdmt)
     {
         fragment = fragmentdmt;
     }
