@@ -81,7 +81,7 @@ public final class FragmentNews_ extends FragmentNews implements HasViews,
 		listView = (SingleLayoutListView) hasViews.findViewById(R.id.newslv);
 		if (listView != null) {
 			listView
-					.setOnItemClickListener(new NewsItemClickListener2(FragmentNews_.this));
+					.setOnItemClickListener(new NewsRowClickListener(FragmentNews_.this));
 		}
 		// initView runs after the lookup, so listView is already assigned. It may be null if
 		// R.id.newslv is not in the layout.

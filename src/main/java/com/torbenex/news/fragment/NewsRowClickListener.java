@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Forwards row clicks to the fragment's own onItemClick, by position.
  */
-final class NewsItemClickListener2 implements AdapterView.OnItemClickListener {
+final class NewsRowClickListener implements AdapterView.OnItemClickListener {
     final FragmentNews_ fragment;
 
-    NewsItemClickListener2(FragmentNews_ fragment) {
+    NewsRowClickListener(FragmentNews_ fragment) {
         this.fragment = fragment;
     }
 
