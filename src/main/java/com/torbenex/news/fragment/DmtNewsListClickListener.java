@@ -20,9 +20,9 @@ final class DmtNewsListClickListener
         fragment = fragmentdmt;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        // Position i indexes newsList directly, so the list order must match the rows shown.
-        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
+        // The position indexes newsList directly, so the list order must match the rows shown.
+        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeName()).start();
     }
 }

@@ -21,13 +21,13 @@ final class GroupBuyDetailsClickListener
     /**
      * Opens the details page for the tapped group-buy item, built from its id.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // Any failure, such as a bad position or URL build error, is printed and the tap does
         // nothing.
         try
         {
-            String s = RequestParams.detailsUrl(((HomeNews)fragment.homeNewsList.get(i)).getId());
+            String s = RequestParams.detailsUrl(((HomeNews)fragment.homeNewsList.get(position)).getId());
             DetailsActivity_.createBuilder(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
         }
         catch (Exception exception)

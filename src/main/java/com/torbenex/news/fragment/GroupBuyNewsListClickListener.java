@@ -18,11 +18,11 @@ final class GroupBuyNewsListClickListener
     }
 
     /**
-     * Opens the news list with the tapped row's type code and name; position i must index
+     * Opens the news list with the tapped row's type code and name; the position must index
      * newsList.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
+        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeName()).start();
     }
 }

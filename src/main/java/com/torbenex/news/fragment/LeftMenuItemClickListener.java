@@ -20,12 +20,12 @@ final class LeftMenuItemClickListener
     /**
      * The host activity must be a MainActivity or the cast throws.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         MainActivity activity = (MainActivity)fragment.getActivity();
         // Menu positions are not fragment indexes: from position 6 on they map to 10, 6, 7, 13,
         // 12, 11.
-        switch (i)
+        switch (position)
         {
         case 0:
             activity.switchFragment(0, "\u6700\u65B0\u9C9C");

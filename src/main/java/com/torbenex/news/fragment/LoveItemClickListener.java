@@ -17,12 +17,12 @@ final class LoveItemClickListener implements android.widget.AdapterView.OnItemCl
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 		// Any failure, such as a position past homeNewsList, is caught and printed, so the click
 		// then does nothing.
 		try {
 			DetailsActivity_.createBuilder(host.getActivity())
-					.url(RequestParams.detailsUrl(host.homeNewsList.get(i).getId()))
+					.url(RequestParams.detailsUrl(host.homeNewsList.get(position).getId()))
 					.title("详情页").start();
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -13,11 +13,11 @@ final class LoveTypeClickListener implements android.widget.AdapterView.OnItemCl
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
 		// The position indexes newsList directly with no header offset, so the list order must
 		// match the adapter.
 		NewsListCSActivity_.intentBuilder(host.getActivity())
-				.typeCode(host.newsList.getList().get(i).getTypeCode())
-				.typeName(host.newsList.getList().get(i).getTypeName()).start();
+				.typeCode(host.newsList.getList().get(position).getTypeCode())
+				.typeName(host.newsList.getList().get(position).getTypeName()).start();
 	}
 }

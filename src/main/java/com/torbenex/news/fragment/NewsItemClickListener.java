@@ -15,14 +15,14 @@ final class NewsItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView<?> adapterview, View view, int position,
+			long id) {
 		// Items with info type 3 open nothing on click. Every other item opens the news detail
 		// screen.
-		if (((NewsInfo) host.topNewsList.get(i)).getInforType() != 3) {
+		if (((NewsInfo) host.topNewsList.get(position)).getInforType() != 3) {
 			NewsDetailsActivity_.createBuilder(
 					host.getActivity())
-					.newsInfo((NewsInfo) host.topNewsList.get(i)).start();
+					.newsInfo((NewsInfo) host.topNewsList.get(position)).start();
 		}
 	}
 }
