@@ -3,7 +3,6 @@ package com.torbenex.news.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.torbenex.news.bean.NewsListInfo;
 import com.torbenex.news.ui.NewsListCSActivity_;
 
 /**
@@ -23,6 +22,6 @@ final class DmtNewsListClickListener
     public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // The position indexes newsList directly, so the list order must match the rows shown.
-        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(position)).getTypeName()).start();
+        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(fragment.newsList.getList().get(position).getTypeCode()).typeName(fragment.newsList.getList().get(position).getTypeName()).start();
     }
 }

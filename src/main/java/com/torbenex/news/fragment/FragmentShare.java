@@ -70,7 +70,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
     final void initView() {
         progressDialog = CustomProgressDialog.createDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
-        gridView = (GridView) listView.getRefreshableView();
+        gridView = listView.getRefreshableView();
         listView.setPullLabel("下拉刷新",
                 PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setPullLabel("上拉更多",

@@ -83,7 +83,7 @@ public class FragmentSpecial extends BaseFragment implements ResponseCallback {
     public final void onResponse(String json, int requestCode) {
         // Replaces the list wholesale. An empty body can give null here, which the checks in
         // onSpecialAction allow for.
-        news = (List<HomeNews>) new Gson().fromJson(json, listType);
+        news = new Gson().fromJson(json, listType);
         adapter = new SpecialAdapter(getActivity(), news);
         gridView.setAdapter(adapter);
     }

@@ -33,7 +33,7 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     private void handleListResponse(String json, int requestCode) {
         // Cleared on every response and on error, after being set in initView.
         listView.setDoRefreshOnUIChanged(false);
-        this.newsList = (BaseNewsList) new Gson().fromJson(json,
+        this.newsList = new Gson().fromJson(json,
                 BaseNewsList.class);
         switch (requestCode) {
             case 0:

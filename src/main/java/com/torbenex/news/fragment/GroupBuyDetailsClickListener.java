@@ -3,7 +3,6 @@ package com.torbenex.news.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.torbenex.news.bean.HomeNews;
 import com.torbenex.news.net.RequestParams;
 import com.torbenex.news.ui.DetailsActivity_;
 
@@ -27,7 +26,7 @@ final class GroupBuyDetailsClickListener
         // nothing.
         try
         {
-            String s = RequestParams.detailsUrl(((HomeNews)fragment.homeNewsList.get(position)).getId());
+            String s = RequestParams.detailsUrl(fragment.homeNewsList.get(position).getId());
             DetailsActivity_.createBuilder(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
         }
         catch (Exception exception)

@@ -3,7 +3,6 @@ package com.torbenex.news.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.torbenex.news.bean.NewsInfo;
 import com.torbenex.news.ui.NewsDetailsActivity_;
 
 final class NewsItemClickListener implements
@@ -19,10 +18,10 @@ final class NewsItemClickListener implements
 			long id) {
 		// Items with info type 3 open nothing on click. Every other item opens the news detail
 		// screen.
-		if (((NewsInfo) host.topNewsList.get(position)).getInforType() != 3) {
+		if (host.topNewsList.get(position).getInforType() != 3) {
 			NewsDetailsActivity_.createBuilder(
 					host.getActivity())
-					.newsInfo((NewsInfo) host.topNewsList.get(position)).start();
+					.newsInfo(host.topNewsList.get(position)).start();
 		}
 	}
 }
