@@ -53,8 +53,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	private void handleNewsList(String result, int type) {
 		// A response has arrived, so the list stops refreshing itself on layout changes.
 		listView.setDoRefreshOnUIChanged(false);
-		Gson gson = new Gson();
-		newsResponse = gson.fromJson(result, BaseNewsList.class);
+		newsResponse = new Gson().fromJson(result, BaseNewsList.class);
 		switch (type) {
 		case 0:
 			// Type 0 swaps in the parsed list and builds a fresh adapter on it. Type 1 appends

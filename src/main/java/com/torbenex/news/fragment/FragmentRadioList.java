@@ -55,9 +55,8 @@ public class FragmentRadioList extends BaseFragment implements ResponseCallback 
 	@Override
 	public final void onResponse(String result, int type) {
 		progressDialog.dismiss();
-		Gson gson = new Gson();
 		// The body is a bare JSON array of AudioInfo, parsed through listType.
-		audioResponse = gson.fromJson(result, listType);
+		audioResponse = new Gson().fromJson(result, listType);
 		// A null body or fewer than 20 items ends paging. For example, 19 items disables
 		// load-more, while 20 keeps it enabled.
 		if (audioResponse == null || audioResponse.size() < 20) {

@@ -41,8 +41,7 @@ public class FragmentSetting extends BaseFragment implements ResponseCallback {
         switch (v.getId()) {
             case R.id.checkVersion:/*版本更新*/
                 // Request code 0 ties this call to the case 0 branch in onResponse.
-                HttpRequest request = new HttpRequest("http://news.example/api/app/appUpdate.ashx", null, this, 0);
-                request.execute();
+                new HttpRequest("http://news.example/api/app/appUpdate.ashx", null, this, 0).execute();
                 break;
             case R.id.setting_textsize:/*字体大小*/
                 // Items run from extra large to small, the same order as codes 0 to 3 in the size

@@ -34,8 +34,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
      */
     final void loadShareList(int requestCode) {
         new HttpRequest(
-                (new StringBuilder("http://news.example")).append(
-                        "/api/app/ShareInforList.ashx").toString(), RequestParams.shareListParams(page, pageSize),
+                "http://news.example/api/app/ShareInforList.ashx", RequestParams.shareListParams(page, pageSize),
                 this, requestCode).execute();
     }
 

@@ -64,9 +64,8 @@ public final class FragmentSpecial_ extends FragmentSpecial implements HasViews,
 		}
 		// The request goes out with code 0 each time the view is bound. onResponse here does not
 		// look at the code.
-		HttpRequest request = new HttpRequest((RequestParams.buildUrl("http://portal.example", 3)), null,
-				this, 0);
-		request.execute();
+		new HttpRequest(RequestParams.buildUrl("http://portal.example", 3), null,
+				this, 0).execute();
 	}
 
 	@Override

@@ -63,9 +63,8 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     final void loadTypes(int requestCode) {
         // Both onResponse and onRequestFailed dismiss this dialog.
         progressDialog.show();
-        HttpRequest request = new HttpRequest("http://news.example/api/app/newsTypeList.ashx", RequestParams
-                .buildListParams("ER28720650EF378", page), this, requestCode);
-        request.execute();
+        new HttpRequest("http://news.example/api/app/newsTypeList.ashx", RequestParams
+                .buildListParams("ER28720650EF378", page), this, requestCode).execute();
     }
 
     final void initView() {

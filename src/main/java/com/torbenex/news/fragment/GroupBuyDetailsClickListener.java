@@ -26,8 +26,7 @@ final class GroupBuyDetailsClickListener
         // nothing.
         try
         {
-            String s = RequestParams.detailsUrl(fragment.homeNewsList.get(position).getId());
-            DetailsActivity_.createBuilder(fragment.getActivity()).url(s).title("\u8be6\u60c5\u9875").start();
+            DetailsActivity_.createBuilder(fragment.getActivity()).url(RequestParams.detailsUrl(fragment.homeNewsList.get(position).getId())).title("\u8be6\u60c5\u9875").start();
         }
         catch (Exception exception)
         {
