@@ -2,6 +2,7 @@ package com.torbenex.news.fragment;
 
 import android.support.v4.view.ViewPager;
 
+import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.torbenex.news.ui.MainActivity;
 import com.torbenex.news.utils.ScreenUtils;
 
@@ -34,7 +35,7 @@ final class ContentPageChangeListener implements ViewPager.OnPageChangeListener 
             // The first tab is scrolled fully to the left.
             fragment.tabStrip.scrollTo(0, 0);
 
-            ((MainActivity) fragment.getActivity()).getSlidingMenu().setTouchModeAbove(1);
+            ((MainActivity) fragment.getActivity()).getSlidingMenu().setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
         } else {
             ((MainActivity) fragment.getActivity()).getSlidingMenu().setTouchModeAbove(2);
 
