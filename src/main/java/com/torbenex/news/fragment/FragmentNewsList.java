@@ -35,11 +35,11 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	int page = 0;
 
 	@Override
-	public final void onResponse(String result, int msg) {
+	public final void onResponse(String result, int requestFlag) {
 		// Dismissed before the switch, so the dialog also closes for any type the switch does not
 		// handle.
 		progressDialog.dismiss();
-		switch (msg) {
+		switch (requestFlag) {
 		case 0:
 			handleNewsList(result, 0);
 			break;
@@ -80,7 +80,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	}
 
 	@Override
-	public final void onRequestFailed(int msg) {
+	public final void onRequestFailed(int requestFlag) {
 		progressDialog.dismiss();
 		// Both refresh and load-more are ended because this callback does not know which one was
 		// pending.

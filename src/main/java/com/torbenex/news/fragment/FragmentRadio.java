@@ -109,9 +109,9 @@ public class FragmentRadio extends BaseFragment {
 	 * Every call creates a new MediaPlayer. prepareAsync returns at once, and the dialog stays up
 	 * until the prepared listener or the catch below handles it.
 	 */
-	private void playStream(int flag) {
+	private void playStream(int stream) {
 		progressDialog.show();
-		switch (flag) {
+		switch (stream) {
 		case 1:
 			try {
 				mediaPlayer = new MediaPlayer();

@@ -39,8 +39,8 @@ final class ImageUploadTask extends AsyncTask<Object, Object, Object> {
     }
 
     @Override
-    protected final void onPostExecute(Object atom) {
-        String result = (String) atom;
+    protected final void onPostExecute(Object reply) {
+        String result = (String) reply;
         // The dialog is dismissed first, so it closes whatever the reply turns out to be.
         fragment.progressDialog.dismiss();
         // "error" covers both an exception and an explicit error reply; an empty string is treated
