@@ -27,6 +27,5 @@ final class LoveItemClickListener implements android.widget.AdapterView.OnItemCl
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		return;
 	}
 }
