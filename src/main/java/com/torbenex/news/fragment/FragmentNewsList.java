@@ -35,11 +35,11 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	int page = 0;
 
 	@Override
-	public final void onResponse(String result, int msg) {
+	public final void onResponse(String result, int requestFlag) {
 		// Dismissed before the switch, so the dialog also closes for any type the switch does not
 		// handle.
 		progressDialog.dismiss();
-		switch (msg) {
+		switch (requestFlag) {
 		case 0:
 			handleNewsList(result, 0);
 			break;
@@ -53,8 +53,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	private void handleNewsList(String result, int type) {
 		// A response has arrived, so the list stops refreshing itself on layout changes.
 		listView.setDoRefreshOnUIChanged(false);
-		Gson gson = new Gson();
-		newsResponse = gson.fromJson(result, BaseNewsList.class);
+		newsResponse = new Gson().fromJson(result, BaseNewsList.class);
 		switch (type) {
 		case 0:
 			// Type 0 swaps in the parsed list and builds a fresh adapter on it. Type 1 appends
@@ -81,7 +80,7 @@ public class FragmentNewsList extends BaseFragment implements ResponseCallback {
 	}
 
 	@Override
-	public final void onRequestFailed(int msg) {
+	public final void onRequestFailed(int requestFlag) {
 		progressDialog.dismiss();
 		// Both refresh and load-more are ended because this callback does not know which one was
 		// pending.

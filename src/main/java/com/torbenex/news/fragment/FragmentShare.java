@@ -34,8 +34,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
      */
     final void loadShareList(int requestCode) {
         new HttpRequest(
-                (new StringBuilder("http://news.example")).append(
-                        "/api/app/ShareInforList.ashx").toString(), RequestParams.shareListParams(page, pageSize),
+                "http://news.example/api/app/ShareInforList.ashx", RequestParams.shareListParams(page, pageSize),
                 this, requestCode).execute();
     }
 
@@ -70,7 +69,7 @@ public class FragmentShare extends Fragment implements ResponseCallback {
     final void initView() {
         progressDialog = CustomProgressDialog.createDialog(getActivity());
         progressDialog.setCanceledOnTouchOutside(false);
-        gridView = (GridView) listView.getRefreshableView();
+        gridView = listView.getRefreshableView();
         listView.setPullLabel("下拉刷新",
                 PullToRefreshBase.Mode.PULL_FROM_START);
         listView.setPullLabel("上拉更多",

@@ -33,7 +33,7 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     private void handleListResponse(String json, int requestCode) {
         // Cleared on every response and on error, after being set in initView.
         listView.setDoRefreshOnUIChanged(false);
-        this.newsList = (BaseNewsList) new Gson().fromJson(json,
+        this.newsList = new Gson().fromJson(json,
                 BaseNewsList.class);
         switch (requestCode) {
             case 0:
@@ -63,9 +63,8 @@ public class FragmentVariety extends BaseFragment implements ResponseCallback {
     final void loadTypes(int requestCode) {
         // Both onResponse and onRequestFailed dismiss this dialog.
         progressDialog.show();
-        HttpRequest request = new HttpRequest("http://news.example/api/app/newsTypeList.ashx", RequestParams
-                .buildListParams("ER28720650EF378", page), this, requestCode);
-        request.execute();
+        new HttpRequest("http://news.example/api/app/newsTypeList.ashx", RequestParams
+                .buildListParams("ER28720650EF378", page), this, requestCode).execute();
     }
 
     final void initView() {

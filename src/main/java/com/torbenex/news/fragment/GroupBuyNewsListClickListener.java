@@ -3,7 +3,6 @@ package com.torbenex.news.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.torbenex.news.bean.NewsListInfo;
 import com.torbenex.news.ui.NewsListCSActivity_;
 
 final class GroupBuyNewsListClickListener
@@ -18,11 +17,11 @@ final class GroupBuyNewsListClickListener
     }
 
     /**
-     * Opens the news list with the tapped row's type code and name; position i must index
+     * Opens the news list with the tapped row's type code and name; the position must index
      * newsList.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
-        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeCode()).typeName(((NewsListInfo)fragment.newsList.getList().get(i)).getTypeName()).start();
+        NewsListCSActivity_.intentBuilder(fragment.getActivity()).typeCode(fragment.newsList.getList().get(position).getTypeCode()).typeName(fragment.newsList.getList().get(position).getTypeName()).start();
     }
 }
