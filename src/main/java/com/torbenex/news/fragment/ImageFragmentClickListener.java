@@ -14,7 +14,7 @@ final class ImageFragmentClickListener
     }
 
     /**
-     * Every click runs the static handleClick; the clicked view is not passed on.
+     * Every click runs the static onImageClick; the clicked view is not passed on.
      */
     public final void onClick(View view)
     {
