@@ -63,7 +63,7 @@ public class RadioSubActivity extends FlingActivity implements ResponseCallback 
 		loadPage(0);
 	}
 	
-	public final void audiosublv(final int position) {
+	public final void openPlayer(final int position) {
 		RadioPlayActivity_.createBuilder(this).withPosition(position-1).start();
 	}
 	

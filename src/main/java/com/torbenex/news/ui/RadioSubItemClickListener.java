@@ -15,8 +15,8 @@ final class RadioSubItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> parent_, View view,
 			int position, long id_) {
-		// Passes the tapped list position unchanged to audiosublv.
-		activity.audiosublv(position);
+		// Passes the tapped list position unchanged to openPlayer.
+		activity.openPlayer(position);
 	}
 
 }
