@@ -71,10 +71,10 @@ public final class ResetPwdActivity_
         resetButton = ((Button) hasViews.findViewById(R.id.resetBtn));
         backButton = ((Button) hasViews.findViewById(R.id.backBtn));
         if (backButton!= null) {
-            backButton.setOnClickListener(new ResetPwdClickListener(this));
+            backButton.setOnClickListener(new ResetPwdBackListener(this));
         }
         if (resetButton!= null) {
-            resetButton.setOnClickListener(new ResetPwdClickListenerTwo(this));
+            resetButton.setOnClickListener(new ResetPwdResetListener(this));
         }
         init();
     }

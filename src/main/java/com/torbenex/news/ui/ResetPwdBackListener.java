@@ -3,20 +3,20 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the reset click to the activity's reset().
+ * Forwards the back click to the activity's back().
  */
-final class ResetPwdClickListenerTwo
+final class ResetPwdBackListener
 		implements View.OnClickListener {
 
 	final ResetPwdActivity_ activity;
 
-	ResetPwdClickListenerTwo(ResetPwdActivity_ activity) {
+	ResetPwdBackListener(ResetPwdActivity_ activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view_) {
-		activity.reset();
+		activity.back();
 	}
 
 }

@@ -3,20 +3,20 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the back click to the activity's back().
+ * Forwards the reset click to the activity's reset().
  */
-final class ResetPwdClickListener
+final class ResetPwdResetListener
 		implements View.OnClickListener {
 
 	final ResetPwdActivity_ activity;
 
-	ResetPwdClickListener(ResetPwdActivity_ activity) {
+	ResetPwdResetListener(ResetPwdActivity_ activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View view_) {
-		activity.back();
+		activity.reset();
 	}
 
 }
