@@ -98,7 +98,7 @@ public final class ResetPwdActivity_
     }
 
     // Run by ResetPwdLoadTask after its delay: the base close(), not this one, which would loop.
-    void resetPassword() {
+    void superClose() {
         super.close();
     }
 

@@ -17,7 +17,7 @@ final class ResetPwdLoadTask
 	@Override
 	public final void execute() {
 		try {
-			activity.resetPassword();
+			activity.superClose();
 		} catch (java.lang.Throwable e_) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 					Thread.currentThread(), e_);
