@@ -94,10 +94,10 @@ public final class ResetPwdActivity_
 
     @Override
     public void close() {
-        BackgroundExecutor.execute(new ResetPwdLoadTask(this, "", ""));
+        BackgroundExecutor.execute(new ResetPwdCloseTask(this, "", ""));
     }
 
-    // Run by ResetPwdLoadTask after its delay: the base close(), not this one, which would loop.
+    // Run by ResetPwdCloseTask after its delay: the base close(), not this one, which would loop.
     void superClose() {
         super.close();
     }

@@ -2,13 +2,13 @@ package com.torbenex.news.ui;
 
 import org.androidannotations.api.BackgroundExecutor;
 
-final class ResetPwdLoadTask
+final class ResetPwdCloseTask
 		extends
 			BackgroundExecutor.Task {
 
 	final ResetPwdActivity_ activity;
 
-	ResetPwdLoadTask(ResetPwdActivity_ activity, String id, String tag_) {
+	ResetPwdCloseTask(ResetPwdActivity_ activity, String id, String tag_) {
 		// 1000 is the delay in milliseconds before execute runs.
 		super(id, 1000, tag_);
 		this.activity = activity;
