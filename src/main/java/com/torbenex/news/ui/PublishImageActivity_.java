@@ -124,7 +124,7 @@ public final class PublishImageActivity_ extends PublishImageActivity implements
 
 	@Override
 	public final void exitActivity() {
-		BackgroundExecutor.execute(new PublishImageLoadTask(this, "", ""));
+		BackgroundExecutor.execute(new PublishImageExitTask(this, "", ""));
 	}
 
 	public static PublishImageIntentBuilder intentBuilder(Context starter) {

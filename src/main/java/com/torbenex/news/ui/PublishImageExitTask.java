@@ -2,13 +2,13 @@ package com.torbenex.news.ui;
 
 import org.androidannotations.api.BackgroundExecutor;
 
-final class PublishImageLoadTask
+final class PublishImageExitTask
 		extends
 			BackgroundExecutor.Task {
 
 	final PublishImageActivity_ activity;
 
-	PublishImageLoadTask(PublishImageActivity_ activity, String id,
+	PublishImageExitTask(PublishImageActivity_ activity, String id,
 			String tag_) {
 		// 1000 is the delay in milliseconds before execute runs.
 		super(id, 1000, tag_);
