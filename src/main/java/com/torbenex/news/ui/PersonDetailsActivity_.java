@@ -83,9 +83,9 @@ public final class PersonDetailsActivity_ extends PersonDetailsActivity implemen
         {
             View view = hasViews.findViewById(R.id.backBtn);
             if (view != null) {
-                // The back button gets PersonSaveClickListener rather than the listener used by
+                // The back button gets PersonBackClickListener rather than the listener used by
                 // the submit button.
-                view.setOnClickListener(new PersonSaveClickListener(this));
+                view.setOnClickListener(new PersonBackClickListener(this));
             }
         }
         initViews();

@@ -3,13 +3,13 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the save click, with its view, to the activity's handleClick.
+ * Forwards the back click, with its view, to the activity's handleClick.
  */
-final class PersonSaveClickListener implements
+final class PersonBackClickListener implements
 		android.view.View.OnClickListener {
 	final PersonDetailsActivity_ activity;
 
-	PersonSaveClickListener(PersonDetailsActivity_ activity) {
+	PersonBackClickListener(PersonDetailsActivity_ activity) {
 		this.activity = activity;
 	}
 
