@@ -64,9 +64,9 @@ public final class PublishImageActivity_ extends PublishImageActivity implements
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is BACK. Below SDK 5 the platform does not call onBackPressed, so it is
+		// Below SDK 5 the platform does not call onBackPressed, so it is
 		// invoked here.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

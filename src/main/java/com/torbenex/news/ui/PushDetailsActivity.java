@@ -198,8 +198,8 @@ public class PushDetailsActivity extends FlingActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is BACK. It is consumed here, so the default back handling never runs.
-		if(4 == keyCode){
+		// Back is consumed here, so the default back handling never runs.
+		if(KeyEvent.KEYCODE_BACK == keyCode){
 			Intent i = new Intent(PushDetailsActivity.this, MainActivity.class);
 			startActivity(i);
 			finish();

@@ -61,9 +61,9 @@ public final class PushDetailsActivity_ extends PushDetailsActivity implements
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is BACK, and below SDK 5 onBackPressed is called here. After that,
+		// Below SDK 5 onBackPressed is called here. After that,
 		// super.onKeyDown still runs the parent's own back handling.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

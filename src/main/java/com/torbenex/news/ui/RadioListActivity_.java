@@ -61,9 +61,9 @@ public final class RadioListActivity_ extends RadioListActivity implements
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is BACK. Below SDK 5 onBackPressed is called here before the default
+		// Below SDK 5 onBackPressed is called here before the default
 		// handling.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
