@@ -65,7 +65,7 @@ public class VideoActivity extends FlingActivity {
         params.width = (ScreenUtils.getScreenHeight(this) - 10) * 4 / 3;
         startVideoView.setLayoutParams(params);
         defaultVideoView.setLayoutParams(params);
-        defaultVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131034112"));
+        defaultVideoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.video_loading));
         defaultVideoView.requestFocus();
         defaultVideoView.start();
 
