@@ -64,7 +64,7 @@ public final class TravelDetailsActivity_ extends TravelDetailsActivity
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webView.loadUrl("http://news-api.example/api/app/jingdianInfor.aspx?ID=" + travelInfo.getId());
-		webView.setWebViewClient(new TravelWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new TravelWebViewClient(this));
 		webView.setOnKeyListener(new TravelWebKeyListener(this));
 	}
 

@@ -10,12 +10,8 @@ import android.webkit.WebViewClient;
 final class TravelWebViewClient extends WebViewClient {
 	final TravelDetailsActivity host;
 
-	private TravelWebViewClient(TravelDetailsActivity activity) {
+	TravelWebViewClient(TravelDetailsActivity activity) {
 		host = activity;
-	}
-
-	TravelWebViewClient(TravelDetailsActivity activity, byte marker) {
-		this(activity);
 	}
 
 	@Override
