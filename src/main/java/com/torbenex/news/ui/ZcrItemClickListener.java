@@ -12,9 +12,9 @@ final class ZcrItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterView, View view, int i,
-			long l) {
-		activity.onItemClick(i);
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
+		activity.onItemClick(position);
 	}
 
 }
