@@ -65,9 +65,8 @@ public class RadioListActivity extends FlingActivity implements ResponseCallback
 	 */
 	final void loadPage(int requestId) {
 		progressDialog.show();
-		new HttpRequest(new StringBuilder(
-				"http://app.example/api/app/audioTypeList.ashx")
-				.toString(), RequestParams.audioTypeList(page), this,
+		new HttpRequest("http://app.example/api/app/audioTypeList.ashx",
+				RequestParams.audioTypeList(page), this,
 				requestId).execute();
 	}
 
