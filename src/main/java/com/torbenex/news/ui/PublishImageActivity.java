@@ -104,9 +104,7 @@ public class PublishImageActivity extends FlingActivity {
 		case R.id.newsIV:
 			// The name is kept in a field because loadCapturedImage rebuilds the same path once
 			// the camera returns. Request code 200 routes that result to it.
-			imageFileName = (new StringBuilder(
-					String.valueOf(FileNameUtil.generateFileName()))).append(".jpg")
-					.toString();
+			imageFileName = FileNameUtil.generateFileName() + ".jpg";
 			Intent intent = new Intent(
 					android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(
