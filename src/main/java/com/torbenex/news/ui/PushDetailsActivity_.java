@@ -90,17 +90,17 @@ public final class PushDetailsActivity_ extends PushDetailsActivity implements
 		this.imageLayout = ((RelativeLayout) hasViews
 				.findViewById(R.id.imgLayout));
 		// Back, share and follow are only given listeners and are not stored in fields.
-		View view = hasViews.findViewById(R.id.backBtn);
-		if (view != null) {
-			view.setOnClickListener(new PushDetailsClickListener(this));
+		View backButton = hasViews.findViewById(R.id.backBtn);
+		if (backButton != null) {
+			backButton.setOnClickListener(new PushDetailsClickListener(this));
 		}
-		View view2 = hasViews.findViewById(R.id.shareBtn);
-		if (view2 != null) {
-			view2.setOnClickListener(new PushDetailsClickListenerTwo(this));
+		View shareButton = hasViews.findViewById(R.id.shareBtn);
+		if (shareButton != null) {
+			shareButton.setOnClickListener(new PushDetailsClickListenerTwo(this));
 		}
-		View view3 = hasViews.findViewById(R.id.followBtn);
-		if (view3 != null) {
-			view3.setOnClickListener(new PushDetailsClickListenerThree(this));
+		View followButton = hasViews.findViewById(R.id.followBtn);
+		if (followButton != null) {
+			followButton.setOnClickListener(new PushDetailsClickListenerThree(this));
 		}
 		if (this.newsImageView != null) {
 			this.newsImageView
