@@ -115,11 +115,11 @@ public class PublishImageActivity extends FlingActivity {
 			startActivityForResult(intent, 200);
 			break;
 		case R.id.selectBtn:
-			Intent intent1 = new Intent();
-			intent1.setType("image/*");
-			intent1.setAction("android.intent.action.GET_CONTENT");
+			Intent pickIntent = new Intent();
+			pickIntent.setType("image/*");
+			pickIntent.setAction("android.intent.action.GET_CONTENT");
 			// Request code 201 routes the picked image to onImagePicked.
-			startActivityForResult(intent1, 201);
+			startActivityForResult(pickIntent, 201);
 			break;
 		case R.id.publishBtn:
 			// Title, content and image are checked in that order, and only the first missing one
