@@ -66,19 +66,19 @@ public class ZcrListActivity
         }
     }
 
-    final void loadPage(int type) {
+    final void loadPage(int requestCode) {
         progressDialog.show();
         new HttpRequest(
                 "http://news-api.example/api/app/newslist_v1.ashx",
                 RequestParams.buildListParams(this.type, page),
                 this,
-                type).execute();
+                requestCode).execute();
     }
 
     @Override
-    public final void onResponse(String response, int type) {
+    public final void onResponse(String response, int requestCode) {
         progressDialog.dismiss();
-        switch (type) {
+        switch (requestCode) {
             case 0:
                 handleResponse(response, 0);
                 break;
@@ -88,10 +88,10 @@ public class ZcrListActivity
         }
     }
 
-    private void handleResponse(String data, int type) {
+    private void handleResponse(String data, int requestCode) {
         listView.setDoRefreshOnUIChanged(false);
         news = new Gson().fromJson(data, BaseNews.class);
-        switch (type) {
+        switch (requestCode) {
             case 0:
                 newsItems = news.getNewsList() != null ? news.getNewsList() : new ArrayList<NewsInfo>();
                 adapter = new NewsListAdapter(this, newsItems);
@@ -115,7 +115,7 @@ public class ZcrListActivity
     }
 
     @Override
-    public final void onRequestFailed(int type) {
+    public final void onRequestFailed(int requestCode) {
         progressDialog.dismiss();
         listView.setDoRefreshOnUIChanged(false);
         listView.onRefreshComplete();
