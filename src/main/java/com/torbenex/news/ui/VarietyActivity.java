@@ -58,19 +58,19 @@ public class VarietyActivity
         }
     }
 
-    final void loadPage(int type) {
+    final void loadPage(int requestCode) {
         progressDialog.show();
         new HttpRequest(
                 "http://news-api.example/api/app/newsTypeList.ashx",
                 RequestParams.buildListParams("ER28720650EF378", page),
                 this,
-                type).execute();
+                requestCode).execute();
     }
 
     @Override
-    public final void onResponse(String response, int type) {
+    public final void onResponse(String response, int requestCode) {
         progressDialog.dismiss();
-        switch (type) {
+        switch (requestCode) {
             case 0:
                 handleResponse(response, 0);
                 break;
@@ -80,10 +80,10 @@ public class VarietyActivity
         }
     }
 
-    private void handleResponse(String data, int type) {
+    private void handleResponse(String data, int requestCode) {
         listView.setDoRefreshOnUIChanged(false);
         newsList = new Gson().fromJson(data, BaseNewsList.class);
-        switch (type) {
+        switch (requestCode) {
             case 0:
                 newsItems = newsList.getList();
                 adapter = new NewsTypeAdapter(this, newsItems);
@@ -105,7 +105,7 @@ public class VarietyActivity
     }
 
     @Override
-    public final void onRequestFailed(int type) {
+    public final void onRequestFailed(int requestCode) {
         progressDialog.dismiss();
         listView.setDoRefreshOnUIChanged(false);
         listView.onRefreshComplete();
