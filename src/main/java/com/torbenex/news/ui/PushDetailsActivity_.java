@@ -61,9 +61,9 @@ public final class PushDetailsActivity_ extends PushDetailsActivity implements
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is BACK, and below SDK 5 onBackPressed is called here. After that,
+		// Below SDK 5 onBackPressed is called here. After that,
 		// super.onKeyDown still runs the parent's own back handling.
-		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
@@ -90,17 +90,17 @@ public final class PushDetailsActivity_ extends PushDetailsActivity implements
 		this.imageLayout = ((RelativeLayout) hasViews
 				.findViewById(R.id.imgLayout));
 		// Back, share and follow are only given listeners and are not stored in fields.
-		View view = hasViews.findViewById(R.id.backBtn);
-		if (view != null) {
-			view.setOnClickListener(new PushDetailsClickListener(this));
+		View backButton = hasViews.findViewById(R.id.backBtn);
+		if (backButton != null) {
+			backButton.setOnClickListener(new PushDetailsClickListener(this));
 		}
-		View view2 = hasViews.findViewById(R.id.shareBtn);
-		if (view2 != null) {
-			view2.setOnClickListener(new PushDetailsClickListenerTwo(this));
+		View shareButton = hasViews.findViewById(R.id.shareBtn);
+		if (shareButton != null) {
+			shareButton.setOnClickListener(new PushDetailsClickListenerTwo(this));
 		}
-		View view3 = hasViews.findViewById(R.id.followBtn);
-		if (view3 != null) {
-			view3.setOnClickListener(new PushDetailsClickListenerThree(this));
+		View followButton = hasViews.findViewById(R.id.followBtn);
+		if (followButton != null) {
+			followButton.setOnClickListener(new PushDetailsClickListenerThree(this));
 		}
 		if (this.newsImageView != null) {
 			this.newsImageView

@@ -71,10 +71,10 @@ public final class ResetPwdActivity_
         resetButton = ((Button) hasViews.findViewById(R.id.resetBtn));
         backButton = ((Button) hasViews.findViewById(R.id.backBtn));
         if (backButton!= null) {
-            backButton.setOnClickListener(new ResetPwdClickListener(this));
+            backButton.setOnClickListener(new ResetPwdBackListener(this));
         }
         if (resetButton!= null) {
-            resetButton.setOnClickListener(new ResetPwdClickListenerTwo(this));
+            resetButton.setOnClickListener(new ResetPwdResetListener(this));
         }
         init();
     }
@@ -94,11 +94,11 @@ public final class ResetPwdActivity_
 
     @Override
     public void close() {
-        BackgroundExecutor.execute(new ResetPwdLoadTask(this, "", ""));
+        BackgroundExecutor.execute(new ResetPwdCloseTask(this, "", ""));
     }
 
-    // Run by ResetPwdLoadTask after its delay: the base close(), not this one, which would loop.
-    void resetPassword() {
+    // Run by ResetPwdCloseTask after its delay: the base close(), not this one, which would loop.
+    void superClose() {
         super.close();
     }
 

@@ -64,14 +64,14 @@ public final class TravelDetailsActivity_ extends TravelDetailsActivity
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webView.loadUrl("http://news-api.example/api/app/jingdianInfor.aspx?ID=" + travelInfo.getId());
-		webView.setWebViewClient(new TravelWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new TravelWebViewClient(this));
 		webView.setOnKeyListener(new TravelWebKeyListener(this));
 	}
 
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((SdkVersionHelper.getSdkInt()) < 5) {
-			if ((keyCode == 4)&&(event.getRepeatCount() == 0)) {
+			if ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
 				onBackPressed();
 			}
 		}
