@@ -89,7 +89,7 @@ public final class LoginActivity_
     		loginButton.setOnClickListener(new LoginClickListener(this));
     	}
     	if (backButton!= null) {
-    		backButton.setOnClickListener(new LoginForgotClickListener(this));
+    		backButton.setOnClickListener(new LoginBackClickListener(this));
     	}
     	initDialog();
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards the back click, with its view, to the activity's onClick.
  */
-final class LoginForgotClickListener implements
+final class LoginBackClickListener implements
 		android.view.View.OnClickListener {
 	final LoginActivity_ activity;
 
-	LoginForgotClickListener(LoginActivity_ activity) {
+	LoginBackClickListener(LoginActivity_ activity) {
 		this.activity = activity;
 	}
 
