@@ -104,10 +104,10 @@ public final class NewsDetailsActivity_
             view_followBtn.setOnClickListener(new NewsDetailsFavoriteListener(this));
         }
         if (newsImage!= null) {
-            newsImage.setOnClickListener(new NewsDetailsCommentListener(this));
+            newsImage.setOnClickListener(new NewsDetailsImageListener(this));
         }
         if (videoImage!= null) {
-            videoImage.setOnClickListener(new NewsDetailsMoreListener(this));
+            videoImage.setOnClickListener(new NewsDetailsVideoListener(this));
         }
         // Runs last, after every field it reads has been assigned.
         initViews();

@@ -3,13 +3,13 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the comment click, with its view, to the activity's handleClick.
+ * Forwards the news image click, with its view, to the activity's handleClick.
  */
-final class NewsDetailsCommentListener implements
+final class NewsDetailsImageListener implements
 		android.view.View.OnClickListener {
 	final NewsDetailsActivity_ activity;
 
-	NewsDetailsCommentListener(NewsDetailsActivity_ activity) {
+	NewsDetailsImageListener(NewsDetailsActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -3,13 +3,13 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the more click, with its view, to the activity's handleClick.
+ * Forwards the video icon click, with its view, to the activity's handleClick.
  */
-final class NewsDetailsMoreListener implements
+final class NewsDetailsVideoListener implements
 		android.view.View.OnClickListener {
 	final NewsDetailsActivity_ activity;
 
-	NewsDetailsMoreListener(NewsDetailsActivity_ activity) {
+	NewsDetailsVideoListener(NewsDetailsActivity_ activity) {
 		this.activity = activity;
 	}
 
