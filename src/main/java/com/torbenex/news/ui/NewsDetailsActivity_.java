@@ -101,7 +101,7 @@ public final class NewsDetailsActivity_
         }
         View view_followBtn = hasViews.findViewById(R.id.followBtn);
         if (view_followBtn!= null) {
-            view_followBtn.setOnClickListener(new NewsDetailsFavoriteListener(this));
+            view_followBtn.setOnClickListener(new NewsDetailsCommentListener(this));
         }
         if (newsImage!= null) {
             newsImage.setOnClickListener(new NewsDetailsImageListener(this));

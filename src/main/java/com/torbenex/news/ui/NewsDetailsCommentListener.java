@@ -3,13 +3,13 @@ package com.torbenex.news.ui;
 import android.view.View;
 
 /**
- * Forwards the favorite click, with its view, to the activity's handleClick.
+ * Forwards the comment click, with its view, to the activity's handleClick.
  */
-final class NewsDetailsFavoriteListener implements
+final class NewsDetailsCommentListener implements
 		android.view.View.OnClickListener {
 	final NewsDetailsActivity_ activity;
 
-	NewsDetailsFavoriteListener(NewsDetailsActivity_ activity) {
+	NewsDetailsCommentListener(NewsDetailsActivity_ activity) {
 		this.activity = activity;
 	}
 
