@@ -91,8 +91,7 @@ public final class FeedbackActivity_
 
     @Override
     public void closeScreen() {
-        FeedbackSubmitTask feedbackSubmitTask_ = new FeedbackSubmitTask(this, "", "");
-        BackgroundExecutor.execute(feedbackSubmitTask_);
+        BackgroundExecutor.execute(new FeedbackCloseTask(this, "", ""));
     }
 
     private void superCloseScreen() {

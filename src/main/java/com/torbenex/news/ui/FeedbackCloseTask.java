@@ -2,10 +2,10 @@ package com.torbenex.news.ui;
 
 import org.androidannotations.api.BackgroundExecutor.Task;
 
-final class FeedbackSubmitTask extends Task {
+final class FeedbackCloseTask extends Task {
 	final FeedbackActivity_ activity;
 
-	FeedbackSubmitTask(FeedbackActivity_ activity, String id, String tag) {
+	FeedbackCloseTask(FeedbackActivity_ activity, String id, String tag) {
 		super(id, 1000, tag);
 		this.activity = activity;
 	}
