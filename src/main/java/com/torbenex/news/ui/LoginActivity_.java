@@ -111,8 +111,7 @@ public final class LoginActivity_
 
     @Override
     public void closeScreen() {
-        LoginBackgroundTask loginBackgroundTask_ = new LoginBackgroundTask(this, "", "");
-        BackgroundExecutor.execute(loginBackgroundTask_);
+        BackgroundExecutor.execute(new LoginBackgroundTask(this, "", ""));
     }
 
     private void superCloseScreen() {
