@@ -65,15 +65,15 @@ public final class CommentActivity_ extends CommentActivity
         setContentView(R.layout.activity_comment);
     }
 
-    public final boolean onKeyDown(int i, KeyEvent keyevent)
+    public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Before API 5, Back did not reach onBackPressed, so key 4 (Back) with no repeat is routed
         // there by hand.
-        if (SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void onViewChanged(HasViews hasviews)
