@@ -70,9 +70,9 @@ public final class CodeActivity_ extends CodeActivity
      * Every setContentView overload notifies listeners so views are rebound after the layout
      * changes.
      */
-    public final void setContentView(int i)
+    public final void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         viewNotifier.notifyViewChanged(this);
     }
 

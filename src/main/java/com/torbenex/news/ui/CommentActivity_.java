@@ -98,9 +98,9 @@ public final class CommentActivity_ extends CommentActivity
     /**
      * Each overload notifies listeners so views are rebound whenever the layout changes.
      */
-    public final void setContentView(int i)
+    public final void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         viewNotifier.notifyViewChanged(this);
     }
 
