@@ -211,10 +211,10 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 	}
 	
 	/**
-	 * i is the request type passed back to onResponse (0 first load, 1 load more).
+	 * requestType is passed back to onResponse (0 first load, 1 load more).
 	 */
-	protected final void loadPage(int i) {
+	protected final void loadPage(int requestType) {
 		progressDialog.show();
-		new HttpRequest("http://news.example/api/app/MessageList.ashx", RequestParams.commentList(newsId, pageNo), this, i).execute();
+		new HttpRequest("http://news.example/api/app/MessageList.ashx", RequestParams.commentList(newsId, pageNo), this, requestType).execute();
 	}
 }
