@@ -138,9 +138,7 @@ public class CommentActivity extends FlingActivity implements ResponseCallback{
 		progressDialog.dismiss();
 		switch(responseType){
 		case 0://第一次加载
-			Gson gson = new Gson();
-			List<PlacardInfo> news = gson.fromJson(response, listType);
-			pageItems = news;
+			pageItems = new Gson().fromJson(response, listType);
 			// A full page is 20 items; fewer than 20 means there is nothing more to load.
 			if(pageItems != null && pageItems.size() >= 20){
 				commentListView.setCanLoadMore(true);
