@@ -103,8 +103,7 @@ public class LoginActivity extends FlingActivity implements ResponseCallback{
 			}
 			break;
 		case 1:
-			int n = Integer.parseInt(response);
-			switch(n){
+			switch(Integer.parseInt(response)){
 			case -1:
 				ToastUtil.show("服务器异常，请稍后重试", this);				
 				break;
