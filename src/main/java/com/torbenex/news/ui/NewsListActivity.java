@@ -169,15 +169,15 @@ public class NewsListActivity extends FlingActivity implements
 	}
 
 	/**
-	 * id is the clicked list position, and 2 is subtracted to index newsList, e.g. position 2 maps
+	 * position is the clicked row, and 2 is subtracted to index newsList, e.g. position 2 maps
 	 * to newsList[0]. Positions below 2 would throw.
 	 */
-	final void openNewsDetail(int id) {
-		if (newsList.get(id - 2).getInforType() == 3) {
-			DetailsActivity_.createBuilder(this).title(newsList.get(id - 2).getTitle())
-					.url(newsList.get(id - 2).getLinkUrl()).start();
+	final void openNewsDetail(int position) {
+		if (newsList.get(position - 2).getInforType() == 3) {
+			DetailsActivity_.createBuilder(this).title(newsList.get(position - 2).getTitle())
+					.url(newsList.get(position - 2).getLinkUrl()).start();
 		} else {
-			NewsDetailsActivity_.createBuilder(this).newsInfo(newsList.get(id - 2)).start();
+			NewsDetailsActivity_.createBuilder(this).newsInfo(newsList.get(position - 2)).start();
 		}
 	}
 
