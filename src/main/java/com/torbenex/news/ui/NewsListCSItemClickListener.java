@@ -12,10 +12,10 @@ final class NewsListCSItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterView, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
 		// Only the list position reaches openNewsItem; the row view and the row id are ignored.
-		activity.openNewsItem(i);
+		activity.openNewsItem(position);
 	}
 
 }

@@ -12,10 +12,10 @@ final class NewsListItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterView, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
 		// Only the position is passed on; the row view and id are ignored.
-		activity.openNewsDetail(i);
+		activity.openNewsDetail(position);
 	}
 
 }

@@ -12,10 +12,10 @@ final class NewsListsItemClickListener implements
 	}
 
 	@Override
-	public final void onItemClick(AdapterView<?> adapterView, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
 		// Only the position reaches openNewsItem; the view and row id are ignored.
-		activity.openNewsItem(i);
+		activity.openNewsItem(position);
 	}
 
 }
