@@ -101,13 +101,13 @@ public final class NewsDetailsActivity_
         }
         View view_followBtn = hasViews.findViewById(R.id.followBtn);
         if (view_followBtn!= null) {
-            view_followBtn.setOnClickListener(new NewsDetailsFavoriteListener(this));
+            view_followBtn.setOnClickListener(new NewsDetailsCommentListener(this));
         }
         if (newsImage!= null) {
-            newsImage.setOnClickListener(new NewsDetailsCommentListener(this));
+            newsImage.setOnClickListener(new NewsDetailsImageListener(this));
         }
         if (videoImage!= null) {
-            videoImage.setOnClickListener(new NewsDetailsMoreListener(this));
+            videoImage.setOnClickListener(new NewsDetailsVideoListener(this));
         }
         // Runs last, after every field it reads has been assigned.
         initViews();
