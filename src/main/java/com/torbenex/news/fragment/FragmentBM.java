@@ -18,7 +18,7 @@ public class FragmentBM extends Fragment {
 		progressDialog = CustomProgressDialog.createDialog(getActivity());
 		progressDialog.setCanceledOnTouchOutside(false);
 		progressDialog.show();
-		webView.setWebViewClient(new FragmentBMWebClient(this, (byte) 0));
+		webView.setWebViewClient(new FragmentBMWebClient(this));
 		webView.loadUrl("http://portal.example/api/app/signUp.aspx");
 	}
 }

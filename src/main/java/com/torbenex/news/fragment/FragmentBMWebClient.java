@@ -10,12 +10,8 @@ import android.webkit.WebViewClient;
 final class FragmentBMWebClient extends WebViewClient {
 	final FragmentBM host;
 
-	private FragmentBMWebClient(FragmentBM fragmentbm) {
+	FragmentBMWebClient(FragmentBM fragmentbm) {
 		host = fragmentbm;
-	}
-
-	FragmentBMWebClient(FragmentBM fragmentbm, byte marker) {
-		this(fragmentbm);
 	}
 
 	@Override

@@ -170,7 +170,7 @@ public class FragmentPublishImage extends BaseFragment {
 				isAvalid = false;
 			}
 			if (isAvalid) {
-				new ImageUploadTask(this, (byte) 0).execute();
+				new ImageUploadTask(this).execute();
 			}
 			break;
 		}

@@ -12,10 +12,7 @@ import com.torbenex.news.net.FileUploader;
 final class ImageUploadTask extends AsyncTask<Object, Object, Object> {
     final FragmentPublishImage fragment;
 
-    /**
-     * Only reachable through the two-argument constructor below.
-     */
-    private ImageUploadTask(FragmentPublishImage fragment) {
+    ImageUploadTask(FragmentPublishImage fragment) {
         this.fragment = fragment;
     }
 
@@ -86,12 +83,5 @@ final class ImageUploadTask extends AsyncTask<Object, Object, Object> {
         // upload.
         fragment.progressDialog.show();
         super.onPreExecute();
-    }
-
-    /**
-     * The byte argument is ignored; this only forwards to the private constructor.
-     */
-    ImageUploadTask(FragmentPublishImage fragment, byte b) {
-        this(fragment);
     }
 }

@@ -117,7 +117,7 @@ public class PublishImageFragmentTest extends ScreenTestBase {
 		assertTrue(picture.delete());
 		assertEquals("no picture to send", "文件上传失败", publish("t"));
 		ShadowToast.reset();
-		new ImageUploadTask(page, (byte) 0).onPostExecute("<html>Server Error</html>");
+		new ImageUploadTask(page).onPostExecute("<html>Server Error</html>");
 		assertEquals("a reply that is no code", "上传图片失败", ShadowToast.getTextOfLatestToast());
 	}
 }
