@@ -58,20 +58,21 @@ public class RadioPlayActivity extends FlingActivity {
 				@Override
 				public boolean onError(MediaPlayer mp, int what, int extra) {
 					handler.removeMessages(2);
-					playButton.setBackgroundResource(R.drawable.audio_play);
-					progressDialog.dismiss();
-					playing = false;
-					ToastUtil.show("节目加载失败！", RadioPlayActivity.this);
+					showLoadFailure();
 					return true;
 				}
 			});
 			mediaPlayer.prepareAsync();
 		} catch (Exception e) {
-			playButton.setBackgroundResource(R.drawable.audio_play);
-			progressDialog.dismiss();
-			playing = false;
-			ToastUtil.show("节目加载失败！", RadioPlayActivity.this);
+			showLoadFailure();
 		}
+	}
+
+	private void showLoadFailure() {
+		playButton.setBackgroundResource(R.drawable.audio_play);
+		progressDialog.dismiss();
+		playing = false;
+		ToastUtil.show("节目加载失败！", RadioPlayActivity.this);
 	}
 	
 	void updateTitles() {
